@@ -1,0 +1,17 @@
+package com.elnevio.flagfreeshortplay.ui.adapter
+
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.elnevio.flagfreeshortplay.R
+import com.elnevio.flagfreeshortplay.databinding.ItemDramaVerticalBinding
+
+class DramaSearchResultAdapter : BaseQuickAdapter<DJXDrama,
+        BaseDataBindingHolder<ItemDramaVerticalBinding>>(R.layout.item_drama_vertical) {
+    override fun convert(holder: BaseDataBindingHolder<ItemDramaVerticalBinding>, item: DJXDrama) {
+        // Returns early when no data binding is attached, so the row keeps whatever it showed
+        // before.
+        val binding = holder.dataBinding ?: return
+        binding.item = item
+    }
+}
