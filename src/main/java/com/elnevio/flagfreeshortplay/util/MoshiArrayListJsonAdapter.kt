@@ -68,7 +68,7 @@ abstract class MoshiArrayListJsonAdapter<C : MutableCollection<T>, T> private co
          * @return 一个ArrayList<T>的JsonAdapter
          */
         private fun <T> newArrayListAdapter(type: Type, moshi: Moshi): JsonAdapter<MutableCollection<T>> {
-            val elementType = Types.a(type)
+            val elementType = Types.collectionElementType(type, Collection::class.java)
             val elementAdapter: JsonAdapter<T> = moshi.adapter(elementType)
             return object : MoshiArrayListJsonAdapter<MutableCollection<T>, T>(elementAdapter) {
                 override fun newCollection(): MutableCollection<T> {
