@@ -74,7 +74,7 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
             // A loss notice is sent only when there is a view, a map under key 50010 and a
             // positive bidding_lose_reason. Otherwise it is dropped.
             if (lossInfo != null && view != null) {
-                int loseReason = util.ValueUtils.toInt(lossInfo.get("bidding_lose_reason"));
+                int loseReason = util.BiddingUtil.parseLoseReason(lossInfo.get("bidding_lose_reason"));
                 if (loseReason > 0) {
                     view.sendLossNotification(0, loseReason, null);
                 }

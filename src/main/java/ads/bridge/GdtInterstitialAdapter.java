@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import bridge.AdBridgeEvents;
+import util.AdBridgeEvents;
 
 import android.app.Activity;
 import android.content.Context;

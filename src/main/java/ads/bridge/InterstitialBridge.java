@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 
-import bidding.BiddingUtil;
+import util.BiddingUtil;
 
 /**
  * Dispatches mediation calls by function id onto one UnifiedInterstitialAD. The ad is nulled on
@@ -169,7 +169,7 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
                   if (this.ad != null) {
                      // A loss is reported only for a positive lose reason. With no map under
                      // 50010, or a reason of 0 or less, nothing is sent.
-                     int loseReason = BiddingUtil.toInt(biddingInfo.get("bidding_lose_reason"));
+                     int loseReason = BiddingUtil.parseLoseReason(biddingInfo.get("bidding_lose_reason"));
                      result = extraInfo;
                      if (loseReason > 0) {
                         // The winning price is sent as 0 and the bidder name as null.

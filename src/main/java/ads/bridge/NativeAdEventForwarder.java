@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import mediation.AdBridgeEvents;
+import util.AdBridgeEvents;
 
 import android.util.SparseArray;
 

@@ -125,7 +125,7 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
             if (infoMap != null) {
                 IBidding bidding = adView;
                 if (bidding != null) {
-                    int reason = BiddingUtil.parseLossReason(infoMap.get("bidding_lose_reason"));
+                    int reason = BiddingUtil.parseLoseReason(infoMap.get("bidding_lose_reason"));
                     // A loss notice goes out only for a positive parsed reason, with price 0.
                     // Otherwise the view gets no notification.
                     if (reason > 0) {

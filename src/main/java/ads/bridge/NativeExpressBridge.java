@@ -16,7 +16,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
-import v.BiddingUtil;
+import util.BiddingUtil;
 
 /**
  * Maps integer function codes from the mediation layer onto one NativeExpressADView. Codes not

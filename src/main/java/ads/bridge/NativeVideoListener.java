@@ -1,6 +1,6 @@
 package ads.bridge;
 
-import a.AdBridgeEvents;
+import util.AdBridgeEvents;
 
 import android.util.SparseArray;
 

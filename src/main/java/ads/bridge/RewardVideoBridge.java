@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 
-import v.BiddingUtil;
+import util.BiddingUtil;
 
 /**
  * Uses the same function codes as NativeExpressBridge, applied to a RewardVideoAD. Destroying only

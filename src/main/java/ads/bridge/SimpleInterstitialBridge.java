@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 
-import bidding.BiddingUtil;
+import util.BiddingUtil;
 
 /**
  * Same dispatch as InterstitialBridge, with two differences. Showing uses show() instead of
@@ -114,7 +114,7 @@ public final class SimpleInterstitialBridge extends AdnAdapterBaseFunction imple
                com.bumptech.glide.request.target.g_2.b();
                if (biddingInfo != null) {
                   if (this.ad != null) {
-                     final int loseReason = BiddingUtil.toInt(biddingInfo.get("bidding_lose_reason"));
+                     final int loseReason = BiddingUtil.parseLoseReason(biddingInfo.get("bidding_lose_reason"));
                      // A loss is sent only for a positive reason, with winning price 0 and a null
                      // bidder name.
                      if (loseReason > 0) {
