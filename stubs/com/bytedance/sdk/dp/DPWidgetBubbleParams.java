@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the little-video SDK's settings type com.bytedance.sdk.dp.DPWidgetBubbleParams: only passed through to
+ * the factory, which serves no content for it.
+ */
+package com.bytedance.sdk.dp;
+
+public class DPWidgetBubbleParams {
+}
