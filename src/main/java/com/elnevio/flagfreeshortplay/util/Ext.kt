@@ -16,7 +16,7 @@ import permission.PermissionUtils
  */
 inline fun <reified T> LifecycleOwner.appViewModelObserve(
     liveData: AppViewModel.() -> LiveData<T>,
-    noinline observer: Observer<T>
+    observer: Observer<T>
 ) {
     // Observes the app-wide AppViewModel held by MyApplication, bound to this owner, so
     // observation ends when this owner is destroyed.
