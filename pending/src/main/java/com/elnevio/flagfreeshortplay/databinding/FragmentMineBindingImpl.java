@@ -283,7 +283,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.history
-                    viewModelHistory = viewModel.history;
+                    viewModelHistory = viewModel.getSelectedDrama();
                 }
                 // Called even with null, so slot 0 always tracks the LiveData of the current view
                 // model and not one held by an earlier view model.

@@ -15,7 +15,7 @@ import com.elnevio.flagfreeshortplay.util.setNewList
 import com.elnevio.flagfreeshortplay.util.setSimpleOnItemClick
 import com.elnevio.flagfreeshortplay.util.showInterstitialAd
 import com.elnevio.flagfreeshortplay.viewmodel.AllCollectViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
 class AllCollectActivity :
@@ -35,8 +35,8 @@ class AllCollectActivity :
 
     fun clickDel() {
         val dialog = MessageDialog()
-        dialog.setContentSetting(DeleteMessageSetter)
-        dialog.setOnPositiveClickListener {
+        dialog.contentSetting = DeleteMessageSetter
+        dialog.onPositiveClickListener = setOnPositiveClickListener@{
             viewModel.dramas.value?.let { items->
                 val select = items.filter { it.isSelect.value == true }
                 // With nothing selected, show a toast and make no SDK calls.
@@ -52,7 +52,7 @@ class AllCollectActivity :
                         viewModel.loading.value = false
                         num++
                         if (num == select.size) {
-                            viewModel.refreshData()
+                            viewModel.fetchFavorites()
                         }
                     }
                 }

@@ -14,8 +14,8 @@ import com.elnevio.flagfreeshortplay.util.setNewList
 import com.elnevio.flagfreeshortplay.util.setSimpleOnItemClick
 import com.elnevio.flagfreeshortplay.util.showInterstitialAd
 import com.elnevio.flagfreeshortplay.viewmodel.DramaSearchViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import storage.KeyValueUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import helper.PreferenceHelper
 
 class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearchViewModel>() {
 
@@ -71,7 +71,7 @@ class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearch
         val vm = viewModel
         // An empty string under "searchHistory" clears the stored history. Resetting the LiveData
         // empties the list without reloading it.
-        KeyValueUtil.putString(vm.app, "searchHistory", "")
+        PreferenceHelper.putString(vm.app, "searchHistory", "")
         vm.searchHistory.value = emptyList()
     }
 

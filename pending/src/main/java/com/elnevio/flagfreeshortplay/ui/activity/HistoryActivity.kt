@@ -14,7 +14,7 @@ import com.elnevio.flagfreeshortplay.util.setNewList
 import com.elnevio.flagfreeshortplay.util.setSimpleOnItemClick
 import com.elnevio.flagfreeshortplay.util.showInterstitialAd
 import com.elnevio.flagfreeshortplay.viewmodel.HistoryViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>() {
     companion object {
@@ -48,7 +48,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
     fun clickDel() {
         MessageDialog().apply {
             contentSetting = {
-                text = "是否确认清空记录"
+                it.text = "是否确认清空记录"
             }
             onPositiveClickListener = {
                 DJXSdk.service().clearDramaHistory(ClearHistoryCallback(this@HistoryActivity.viewModel))

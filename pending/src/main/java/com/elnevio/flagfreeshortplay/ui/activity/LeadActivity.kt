@@ -12,7 +12,7 @@ import com.elnevio.flagfreeshortplay.R
 import com.elnevio.flagfreeshortplay.databinding.ActivityLeadBinding
 import com.elnevio.flagfreeshortplay.ui.base.BaseActivity
 import com.elnevio.flagfreeshortplay.viewmodel.LeadViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LeadActivity : BaseActivity<ActivityLeadBinding, LeadViewModel>() {
 

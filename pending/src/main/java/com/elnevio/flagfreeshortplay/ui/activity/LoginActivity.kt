@@ -3,7 +3,7 @@ package com.elnevio.flagfreeshortplay.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import activitysetup.ActivitySetup
+import setup.ActivitySetup
 import com.welsalia.base.util.ActivityStarter
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity

@@ -30,16 +30,16 @@ import com.elnevio.flagfreeshortplay.viewmodel.MainViewModel
 import java.io.InputStreamReader
 import kotlin.random.Random
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 import toast.ToastHelper
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
-    private val mViewModel by viewModel<MainViewModel>()
+    override val mViewModel by viewModel<MainViewModel>()
 
     private val fragments = mutableListOf<Fragment>()
-    private val viewModel: MainViewModel by lazy { getMViewModel() }
+    private val viewModel: MainViewModel by lazy { mViewModel }
     private val binding: ActivityMainBinding by lazy { mViewBinding as ActivityMainBinding }
 
     // 记录每个位置的广告显示状态，默认不显示
@@ -56,8 +56,6 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
     // tab切换插屏类型（0：仅首次显示，1：每次显示）
     private val tabAdType = 1
 
-    override fun getMViewModel(): MainViewModel = mViewModel
-
     override fun getNativeAdPlacementId(): String? {
         return ""
     }
@@ -67,8 +65,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
         lifecycleScope.launch {
             val callback: (Boolean, String?) -> Unit = { isSuccess, _ ->
                 if (isSuccess) {
-                    ToastHelper.showToast(this@MainActivity, "谢谢你的好评")
-                    MyApplication.AppHolder.get().userViewModel.showGoodReviewDialog.value = true
+                    ToastHelper.show(this@MainActivity, "谢谢你的好评")
+                    MyApplication.getInstance().getAppViewModel().showGoodReviewDialog.value = true
                 }
             }
             val comment = runCatching {
@@ -89,7 +87,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
         StatusBarUtil.setLightStatusBar(this, true)
 
         // 返回时显示离开插屏广告
-        MyApplication.AppHolder.get().userViewModel.backObserver.observe(this) {
+        MyApplication.getInstance().getAppViewModel().backObserver.observe(this) {
             if (it) {
                 showInterstitialAd(AdConstants.AdOption.interAdLeave) {
                 }

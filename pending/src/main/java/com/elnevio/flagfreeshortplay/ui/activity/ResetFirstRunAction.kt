@@ -8,6 +8,6 @@ object ResetFirstRunAction : () -> Unit {
      * Writes false to the shared flag. Running it again leaves it false.
      */
     override fun invoke() {
-        MyApplication.app.sharedState().flag.value = false
+        MyApplication.getInstance().getAppViewModel().agreed.value = false
     }
 }

@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.elnevio.flagfreeshortplay.R
-import serial.SerialDelegate
+import com.elnevio.flagfreeshortplay.util.mmkv.MMKV
 import setup.ActivitySetup
 import java.util.ArrayList
 
@@ -14,7 +14,7 @@ class SplashActivity : AhzySplashActivity() {
     /**
      * Defaults to true until a value is stored. enterApp reads it to choose the first screen.
      */
-    private var isFirst: Boolean by SerialDelegate(true) { null }
+    private var isFirst: Boolean by MMKV(true)
 
     lateinit var progressBar: SeekBar
 

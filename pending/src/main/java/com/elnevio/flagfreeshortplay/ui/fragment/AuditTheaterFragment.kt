@@ -14,7 +14,7 @@ import com.elnevio.flagfreeshortplay.util.appViewModelObserve
 import com.elnevio.flagfreeshortplay.util.setNewList
 import com.elnevio.flagfreeshortplay.util.setSimpleOnItemClick
 import com.elnevio.flagfreeshortplay.viewmodel.AuditTheaterViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AuditTheaterFragment : BaseFragment<FragmentAuditTheaterBinding, AuditTheaterViewModel>() {
     override val mViewModel: AuditTheaterViewModel by viewModel()

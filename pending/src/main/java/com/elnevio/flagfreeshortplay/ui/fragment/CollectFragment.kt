@@ -22,7 +22,7 @@ import callback.ClearHistoryCallback
 import callback.DramaHistoryCallback
 import callback.FavorDramaCallback
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CollectFragment : BaseFragment<FragmentMyFollowBinding, CollectViewModel>() {
 
@@ -121,10 +121,10 @@ class CollectFragment : BaseFragment<FragmentMyFollowBinding, CollectViewModel>(
 
     fun clickDel() {
         MessageDialog().apply {
-            setContentSetting {
-                text = "是否删除选中收藏"
+            contentSetting = {
+                it.text = "是否删除选中收藏"
             }
-            setOnPositiveClickListener {
+            onPositiveClickListener = setOnPositiveClickListener@{
                 val dramas = viewModel.favorites.value ?: return@setOnPositiveClickListener
                 val selectDrama = dramas.filter { it.isSelect.value == true }
                 if (selectDrama.isEmpty()) {
@@ -146,10 +146,10 @@ class CollectFragment : BaseFragment<FragmentMyFollowBinding, CollectViewModel>(
 
     fun clickClear() {
         MessageDialog().apply {
-            setContentSetting {
-                text = "是否清除记录"
+            contentSetting = {
+                it.text = "是否清除记录"
             }
-            setOnPositiveClickListener {
+            onPositiveClickListener = {
                 DJXSdk.service().clearDramaHistory(ClearHistoryCallback(viewModel))
             }
         }.show(this)

@@ -24,7 +24,7 @@ import com.elnevio.flagfreeshortplay.util.logInfo
 import com.elnevio.flagfreeshortplay.util.showInterstitialAd
 import com.elnevio.flagfreeshortplay.viewmodel.AppViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.DramaViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DramaFragment : BaseFragment<FragmentDramaBinding, DramaViewModel>() {
 
@@ -89,7 +89,7 @@ class DramaFragment : BaseFragment<FragmentDramaBinding, DramaViewModel>() {
                 // zero. Position 0 is skipped, so with a value of 5 the ad shows on pages 5, 10,
                 // 15 and so on.
                 if (homeDrawInterNumber != 0 && position != 0 && position % homeDrawInterNumber == 0) {
-                    showInterstitialAd(this@DramaFragment, AdConstants.AdOption.homeDrawInter)
+                    this@DramaFragment.showInterstitialAd(AdConstants.AdOption.homeDrawInter)
                 }
             }
 

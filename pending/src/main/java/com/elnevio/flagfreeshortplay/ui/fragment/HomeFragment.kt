@@ -3,7 +3,7 @@ package com.elnevio.flagfreeshortplay.ui.fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import appearance.AppearanceHelper
+import statusbar.StatusBarUtil
 import com.elnevio.flagfreeshortplay.databinding.FragmentHomeBinding
 import com.elnevio.flagfreeshortplay.ui.activity.DramaSearchActivity
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
@@ -11,7 +11,7 @@ import com.elnevio.flagfreeshortplay.ui.adapter.HomePageAdapter
 import com.elnevio.flagfreeshortplay.ui.base.BaseFragment
 import com.elnevio.flagfreeshortplay.viewmodel.HomeViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.MainViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
 class HomeFragment : BaseFragment<FragmentHomeBinding,HomeViewModel>() {
@@ -23,9 +23,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding,HomeViewModel>() {
             mViewBinding.vpHome.currentItem = index
             // Only tab 0 passes false to AppearanceHelper; every other tab passes true.
             if (index == 0) {
-                AppearanceHelper.apply(requireActivity(), false)
+                StatusBarUtil.setLightStatusBar(requireActivity(), false)
             } else {
-                AppearanceHelper.apply(requireActivity(), true)
+                StatusBarUtil.setLightStatusBar(requireActivity(), true)
             }
             mainViewModel.selectedIndex = index
             (requireActivity() as MainActivity).updateTabBg()
@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding,HomeViewModel>() {
 
         // The list goes to the search screen through a static field, so it must be set before
         // start.
-        DramaSearchActivity.hotDramaList = hotDramas
+        DramaSearchActivity.setHotDramaList(hotDramas)
         DramaSearchActivity.start(requireActivity())
     }
 

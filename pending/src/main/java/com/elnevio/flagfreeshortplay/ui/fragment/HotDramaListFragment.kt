@@ -9,11 +9,11 @@ import com.elnevio.flagfreeshortplay.ui.base.BaseFragment
 import com.elnevio.flagfreeshortplay.util.setSimpleOnItemClick
 import com.elnevio.flagfreeshortplay.viewmodel.HotDramaListViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.MainViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HotDramaListFragment : BaseFragment<FragmentHotDramaListBinding, HotDramaListViewModel>() {
 
-    private val mViewModel: HotDramaListViewModel by viewModel()
+    override val mViewModel: HotDramaListViewModel by viewModel()
 
     // 通过Activity作用域共享MainViewModel实例，确保数据共享
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -22,10 +22,6 @@ class HotDramaListFragment : BaseFragment<FragmentHotDramaListBinding, HotDramaL
     override fun setDataBindingAndViewModel() {
         binding.setOnClickListener(this)
         binding.setViewModel(viewModel)
-    }
-
-    override fun getMViewModel(): HotDramaListViewModel {
-        return mViewModel
     }
 
     override fun initFragmentView() {
@@ -37,8 +33,8 @@ class HotDramaListFragment : BaseFragment<FragmentHotDramaListBinding, HotDramaL
         // addObserve feeds that same list to the adapter.
         hotDramaAdapter.setSimpleOnItemClick { position ->
             mainViewModel.dramas.value?.get(position)?.let { drama ->
-                DramaDetailActivity.setOuterDrama(drama)
-                DramaDetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
+                DramaDetailActivity.outerDrama = drama
+                DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
                 DramaDetailActivity.start(requireActivity())
             }
         }

@@ -13,13 +13,13 @@ import com.elnevio.flagfreeshortplay.util.showInterstitialAd
 import com.elnevio.flagfreeshortplay.util.csj.CshXspHolder
 import com.elnevio.flagfreeshortplay.viewmodel.AppViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.LittleVideoViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LittleVideoFragment : BaseFragment<FragmentLittleVideoBinding, LittleVideoViewModel>() {
-    private val mViewModel: LittleVideoViewModel by viewModel()
+    override val mViewModel: LittleVideoViewModel by viewModel()
 
     // 从 Application 获取全局共享的 AppViewModel
-    private val appViewModel: AppViewModel by lazy { MyApplication.instance.appViewModel }
+    private val appViewModel: AppViewModel by lazy { MyApplication.getInstance().getAppViewModel() }
 
     private val mChannelType = 1
     private val mContentType = 1
@@ -30,10 +30,6 @@ class LittleVideoFragment : BaseFragment<FragmentLittleVideoBinding, LittleVideo
     override fun setDataBindingAndViewModel() {
         binding.setOnClickListener(this)
         binding.setViewModel(viewModel)
-    }
-
-    override fun getMViewModel(): LittleVideoViewModel {
-        return mViewModel
     }
 
     override fun initFragmentView() {

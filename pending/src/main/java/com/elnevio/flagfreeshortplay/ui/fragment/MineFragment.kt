@@ -22,7 +22,7 @@ import com.elnevio.flagfreeshortplay.ui.activity.HistoryActivity
 import com.elnevio.flagfreeshortplay.util.appViewModelObserve
 import com.elnevio.flagfreeshortplay.viewmodel.MineViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
@@ -41,8 +41,8 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         // With no selected drama the tap does nothing. The drama and enter-from are set on the
         // activity before start, so they are in place when it launches.
         viewModel.selectedDrama.value?.let {
-            DramaDetailActivity.setOuterDrama(it)
-            DramaDetailActivity.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
+            DramaDetailActivity.outerDrama = it
+            DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
             DramaDetailActivity.start(requireActivity())
         }
 
@@ -96,7 +96,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     private fun init() {
         // History is only requested once the user has agreed. This runs again each time agreed
         // changes to true.
-        appViewModelObserve(this, { agreed }) {
+        appViewModelObserve({ agreed }) {
             if (it) {
                 // first page of the watch history, three dramas
                 DJXSdk.service().getDramaHistory(1, 3, DramaHistoryCallback(viewModel))
@@ -111,7 +111,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         super.onResume()
         // Refetches the first three history entries on every resume. A null agreed value counts as
         // not agreed.
-        if (MyApplication.instance.getAppViewModel().agreed.value == true) {
+        if (MyApplication.getInstance().getAppViewModel().agreed.value == true) {
             DJXSdk.service().getDramaHistory(1, 3, DramaHistoryCallback(viewModel))
         }
     }

@@ -10,9 +10,9 @@ import com.elnevio.flagfreeshortplay.ui.base.BaseFragment
 import com.elnevio.flagfreeshortplay.viewmodel.MainViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.TheaterViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import toast.FragmentToast
+import toast.ToastHelper
 
 class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>() {
 
@@ -27,7 +27,7 @@ class TheaterFragment : BaseFragment<FragmentTheaterBinding, TheaterViewModel>()
         // A null list means the hot dramas have not loaded yet. Show a toast and stop instead of
         // opening search empty.
         if (mainViewModel.dramas.value == null) {
-            FragmentToast.show(this, "正在加载数据，请稍后")
+            ToastHelper.show(this, "正在加载数据，请稍后")
             return
         }
         mainViewModel.dramas.value?.let {

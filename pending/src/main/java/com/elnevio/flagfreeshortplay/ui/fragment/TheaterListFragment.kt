@@ -18,8 +18,8 @@ import com.elnevio.flagfreeshortplay.util.setSimpleOnItemClick
 import com.elnevio.flagfreeshortplay.viewmodel.AppViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.MainViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.TheaterListViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.ToastHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import toast.ToastHelper
 
 class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterListViewModel>() {
     override val mViewModel: TheaterListViewModel by viewModel()
@@ -40,7 +40,7 @@ class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterList
     override fun addObserve() {
         // SDK requests wait until the load state is true and run again each time it is emitted as
         // true.
-        appViewModelObserve(this, AppViewModel::requestLoadedState) { loaded ->
+        appViewModelObserve(AppViewModel::requestLoadedState) { loaded ->
             if (loaded) {
                 DJXSdk.service().requestDramaCategoryList(DramaCategoryListCallback(viewModel))
                 DJXSdk.service().getDramaHistory(1, 1, DramaHistoryCallback(viewModel))
@@ -115,11 +115,11 @@ class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterList
         // A null list means the hot list has not arrived yet, so the user is told data is still
         // loading.
         if (mainViewModel.dramas.value == null) {
-            ToastHelper.showToast(this, "正在加载数据，请稍后")
+            ToastHelper.show(this, "正在加载数据，请稍后")
             return
         }
         mainViewModel.dramas.value?.let {
-            DramaSearchActivity.hotDramaList = it
+            DramaSearchActivity.setHotDramaList(it)
             DramaSearchActivity.start(requireActivity())
         }
     }

@@ -14,8 +14,8 @@ import com.elnevio.flagfreeshortplay.R
 import com.elnevio.flagfreeshortplay.databinding.FragmentVipBinding
 import com.elnevio.flagfreeshortplay.ui.dialog.VipExitDialog
 import com.elnevio.flagfreeshortplay.viewmodel.VipViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.StatusBarUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarUtil
 import util.dp2px
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
