@@ -80,7 +80,7 @@ class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearch
      */
     fun clickSearch() {
         viewModel.search()
-        AppUtil.showOrHideKey(this, binding.root, false)
+        AppUtil.run { showOrHideKey(binding.root, false) }
         showInterstitialAd(AdConstants.AdOption.interAdSearch)
     }
 
