@@ -1,3 +1,4 @@
+@file:Suppress("UPPER_BOUND_VIOLATED") // the data-binding stand-in is a source class: kotlinc sees two ViewDataBindings
 package com.elnevio.flagfreeshortplay.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
