@@ -13,13 +13,11 @@ class MessageDialog : BaseDialog<DialogMessageBinding>() {
      * Each setting defaults to placeholder text; set one to null to keep the layout's own text.
      */
     var titleSetting: ((TextView) -> Unit)? = { textView -> textView.text = "提示" }
-    var contentSetting: (TextView.() -> Unit)? = { text = "这是一段内容" }
+    var contentSetting: ((TextView) -> Unit)? = { textView -> textView.text = "这是一段内容" }
     var positiveBtSetting: ((TextView) -> Unit)? = { textView -> textView.text = "确定" }
     var negativeBtSetting: ((TextView) -> Unit)? = { textView -> textView.text = "取消" }
     var onPositiveClickListener: (() -> Unit)? = null
     var onNegativeClickListener: (() -> Unit)? = null
-    @JvmName("contentSettingOf") fun setContentSetting(setting: TextView.() -> Unit) { contentSetting = setting }
-    @JvmName("onPositiveClickOf") fun setOnPositiveClickListener(listener: () -> Unit) { onPositiveClickListener = listener }
 
     override fun initData() {
         titleSetting?.invoke(binding.tvTitle)
