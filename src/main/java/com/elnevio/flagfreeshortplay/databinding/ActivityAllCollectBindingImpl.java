@@ -28,9 +28,7 @@ public class ActivityAllCollectBindingImpl extends ActivityAllCollectBinding {
         sViewsWithIds.put(R.id.rvFollow, 3);
     }
 
-    @NonNull
     private final View mboundView1;
-    @NonNull
     private final View mboundView2;
 
     private Function0Impl0 mFunction0Impl0;
@@ -137,12 +135,10 @@ public class ActivityAllCollectBindingImpl extends ActivityAllCollectBinding {
 
     public static class Function0Impl0 implements Function0<Unit> {
         private AllCollectActivity value;
-
         public Function0Impl0 setValue(AllCollectActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickEdit();
@@ -152,12 +148,10 @@ public class ActivityAllCollectBindingImpl extends ActivityAllCollectBinding {
 
     public static class Function0Impl1 implements Function0<Unit> {
         private AllCollectActivity value;
-
         public Function0Impl1 setValue(AllCollectActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickDel();

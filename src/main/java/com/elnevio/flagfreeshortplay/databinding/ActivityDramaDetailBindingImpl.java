@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binds R.layout.activity_drama_detail to DramaDetailActivity and DramaDetailViewModel. Bits in mDirtyFlags: 0x1
- * click target set, 0x2 view model set, 0x4 full rebind.
+ * click target set, 0x2 full rebind.
  */
 public class ActivityDramaDetailBindingImpl extends ActivityDramaDetailBinding {
 
@@ -27,7 +27,6 @@ public class ActivityDramaDetailBindingImpl extends ActivityDramaDetailBinding {
         sViewsWithIds.put(R.id.frameContainer, 2);
     }
 
-    @NonNull
     private final View mboundView1;
 
     private Function0Impl0 mFunction0Impl0;
@@ -48,7 +47,7 @@ public class ActivityDramaDetailBindingImpl extends ActivityDramaDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -85,11 +84,6 @@ public class ActivityDramaDetailBindingImpl extends ActivityDramaDetailBinding {
     @Override
     public void setViewModel(@Nullable DramaDetailViewModel ViewModel) {
         mViewModel = ViewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -105,7 +99,7 @@ public class ActivityDramaDetailBindingImpl extends ActivityDramaDetailBinding {
             mDirtyFlags = 0;
         }
         DramaDetailActivity onClickListener = mOnClickListener;
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.bindOnClick(mboundView1, onClickListener == null ? null
                     : (mFunction0Impl0 == null ? mFunction0Impl0 = new Function0Impl0() : mFunction0Impl0).setValue(onClickListener));
         }
@@ -113,12 +107,10 @@ public class ActivityDramaDetailBindingImpl extends ActivityDramaDetailBinding {
 
     public static class Function0Impl0 implements Function0<Unit> {
         private DramaDetailActivity value;
-
         public Function0Impl0 setValue(DramaDetailActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickBack();

@@ -33,13 +33,9 @@ public class ActivityDramaSearchBindingImpl extends ActivityDramaSearchBinding {
         sViewsWithIds.put(R.id.rvDrams, 6);
     }
 
-    @NonNull
     private final View mboundView1;
-    @NonNull
     private final EditText mboundView2;
-    @NonNull
     private final View mboundView3;
-    @NonNull
     private final View mboundView4;
 
     private Function0Impl0 mFunction0Impl0;
@@ -169,12 +165,10 @@ public class ActivityDramaSearchBindingImpl extends ActivityDramaSearchBinding {
 
     public static class Function0Impl0 implements Function0<Unit> {
         private DramaSearchActivity value;
-
         public Function0Impl0 setValue(DramaSearchActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickBack();
@@ -184,12 +178,10 @@ public class ActivityDramaSearchBindingImpl extends ActivityDramaSearchBinding {
 
     public static class Function0Impl1 implements Function0<Unit> {
         private DramaSearchActivity value;
-
         public Function0Impl1 setValue(DramaSearchActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickSearch();
@@ -199,12 +191,10 @@ public class ActivityDramaSearchBindingImpl extends ActivityDramaSearchBinding {
 
     public static class Function0Impl2 implements Function0<Unit> {
         private DramaSearchActivity value;
-
         public Function0Impl2 setValue(DramaSearchActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickClearHistory();

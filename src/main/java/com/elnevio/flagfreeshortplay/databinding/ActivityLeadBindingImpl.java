@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binds R.layout.activity_lead to LeadActivity and LeadViewModel. Bits in mDirtyFlags: 0x1 click target set, 0x2
- * view model set, 0x4 full rebind.
+ * full rebind.
  */
 public class ActivityLeadBindingImpl extends ActivityLeadBinding {
 
@@ -48,7 +48,7 @@ public class ActivityLeadBindingImpl extends ActivityLeadBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -85,11 +85,6 @@ public class ActivityLeadBindingImpl extends ActivityLeadBinding {
     @Override
     public void setViewModel(@Nullable LeadViewModel ViewModel) {
         mViewModel = ViewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -105,7 +100,7 @@ public class ActivityLeadBindingImpl extends ActivityLeadBinding {
             mDirtyFlags = 0;
         }
         LeadActivity onClickListener = mOnClickListener;
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.bindOnClick(btNext, onClickListener == null ? null
                     : (mFunction0Impl0 == null ? mFunction0Impl0 = new Function0Impl0() : mFunction0Impl0).setValue(onClickListener));
         }
@@ -113,12 +108,10 @@ public class ActivityLeadBindingImpl extends ActivityLeadBinding {
 
     public static class Function0Impl0 implements Function0<Unit> {
         private LeadActivity value;
-
         public Function0Impl0 setValue(LeadActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.onNextClick();

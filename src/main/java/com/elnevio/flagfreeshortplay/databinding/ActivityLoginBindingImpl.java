@@ -30,9 +30,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.tvUser, 3);
     }
 
-    @NonNull
     private final View mboundView1;
-    @NonNull
     private final View mboundView2;
 
     private Function0Impl0 mFunction0Impl0;
@@ -138,12 +136,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     public static class Function0Impl0 implements Function0<Unit> {
         private LoginActivity value;
-
         public Function0Impl0 setValue(LoginActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.onClickLogin(LoginChannel.WECHAT);
@@ -153,12 +149,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     public static class Function0Impl1 implements Function0<Unit> {
         private LoginActivity value;
-
         public Function0Impl1 setValue(LoginActivity value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.onClickLogin(LoginChannel.QQ);

@@ -15,8 +15,7 @@ import com.elnevio.flagfreeshortplay.viewmodel.MainViewModel;
 import com.flyco.tablayout.CommonTabLayout;
 
 /**
- * Binds R.layout.activity_main to MainActivity and MainViewModel. Bits in mDirtyFlags: 0x1 click target set, 0x2
- * view model set, 0x4 full rebind.
+ * Binds R.layout.activity_main to MainActivity and MainViewModel. Bits in mDirtyFlags: 0x1 full rebind.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -40,7 +39,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -67,21 +66,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void setOnClickListener(@Nullable MainActivity OnClickListener) {
         mOnClickListener = OnClickListener;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.onClickListener);
-        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable MainViewModel ViewModel) {
         mViewModel = ViewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override

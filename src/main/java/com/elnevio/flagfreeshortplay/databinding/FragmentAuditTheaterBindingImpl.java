@@ -15,7 +15,7 @@ import com.elnevio.flagfreeshortplay.viewmodel.AuditTheaterViewModel;
 
 /**
  * Binds R.layout.fragment_audit_theater to AuditTheaterFragment and AuditTheaterViewModel. Bits in mDirtyFlags:
- * 0x1 click target set, 0x2 view model set, 0x4 full rebind.
+ * 0x1 full rebind.
  */
 public class FragmentAuditTheaterBindingImpl extends FragmentAuditTheaterBinding {
 
@@ -38,7 +38,7 @@ public class FragmentAuditTheaterBindingImpl extends FragmentAuditTheaterBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,21 +65,11 @@ public class FragmentAuditTheaterBindingImpl extends FragmentAuditTheaterBinding
     @Override
     public void setOnClickListener(@Nullable AuditTheaterFragment OnClickListener) {
         mOnClickListener = OnClickListener;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.onClickListener);
-        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable AuditTheaterViewModel ViewModel) {
         mViewModel = ViewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.elnevio.flagfreeshortplay.ui.fragment.DramaFragment;
 import com.elnevio.flagfreeshortplay.viewmodel.DramaViewModel;
 
 /**
- * Binds R.layout.fragment_drama to DramaFragment and DramaViewModel. Bits in mDirtyFlags: 0x1 click target set,
- * 0x2 view model set, 0x4 full rebind.
+ * Binds R.layout.fragment_drama to DramaFragment and DramaViewModel. Bits in mDirtyFlags: 0x1 full rebind.
  */
 public class FragmentDramaBindingImpl extends FragmentDramaBinding {
 
@@ -38,7 +37,7 @@ public class FragmentDramaBindingImpl extends FragmentDramaBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,21 +64,11 @@ public class FragmentDramaBindingImpl extends FragmentDramaBinding {
     @Override
     public void setOnClickListener(@Nullable DramaFragment OnClickListener) {
         mOnClickListener = OnClickListener;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.onClickListener);
-        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable DramaViewModel ViewModel) {
         mViewModel = ViewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.elnevio.flagfreeshortplay.viewmodel.HotDramaListViewModel;
 
 /**
  * Binds R.layout.fragment_hot_drama_list to HotDramaListFragment and HotDramaListViewModel. Bits in mDirtyFlags:
- * 0x1 click target set, 0x2 view model set, 0x4 full rebind.
+ * 0x1 full rebind.
  */
 public class FragmentHotDramaListBindingImpl extends FragmentHotDramaListBinding {
 
@@ -38,7 +38,7 @@ public class FragmentHotDramaListBindingImpl extends FragmentHotDramaListBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,21 +65,11 @@ public class FragmentHotDramaListBindingImpl extends FragmentHotDramaListBinding
     @Override
     public void setOnClickListener(@Nullable HotDramaListFragment OnClickListener) {
         mOnClickListener = OnClickListener;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.onClickListener);
-        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable HotDramaListViewModel ViewModel) {
         mViewModel = ViewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override

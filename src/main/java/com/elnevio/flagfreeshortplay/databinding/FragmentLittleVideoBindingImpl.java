@@ -15,7 +15,7 @@ import com.elnevio.flagfreeshortplay.viewmodel.LittleVideoViewModel;
 
 /**
  * Binds R.layout.fragment_little_video to LittleVideoFragment and LittleVideoViewModel. Bits in mDirtyFlags: 0x1
- * click target set, 0x2 view model set, 0x4 full rebind.
+ * full rebind.
  */
 public class FragmentLittleVideoBindingImpl extends FragmentLittleVideoBinding {
 
@@ -38,7 +38,7 @@ public class FragmentLittleVideoBindingImpl extends FragmentLittleVideoBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,21 +65,11 @@ public class FragmentLittleVideoBindingImpl extends FragmentLittleVideoBinding {
     @Override
     public void setOnClickListener(@Nullable LittleVideoFragment OnClickListener) {
         mOnClickListener = OnClickListener;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.onClickListener);
-        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable LittleVideoViewModel ViewModel) {
         mViewModel = ViewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override

@@ -31,13 +31,9 @@ public class FragmentMyFollowBindingImpl extends FragmentMyFollowBinding {
         sViewsWithIds.put(R.id.rvHistory, 6);
     }
 
-    @NonNull
     private final View mboundView1;
-    @NonNull
     private final View mboundView2;
-    @NonNull
     private final View mboundView3;
-    @NonNull
     private final View mboundView4;
 
     private Function0Impl0 mFunction0Impl0;
@@ -158,12 +154,10 @@ public class FragmentMyFollowBindingImpl extends FragmentMyFollowBinding {
 
     public static class Function0Impl0 implements Function0<Unit> {
         private CollectFragment value;
-
         public Function0Impl0 setValue(CollectFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickEdit();
@@ -173,12 +167,10 @@ public class FragmentMyFollowBindingImpl extends FragmentMyFollowBinding {
 
     public static class Function0Impl1 implements Function0<Unit> {
         private CollectFragment value;
-
         public Function0Impl1 setValue(CollectFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickDel();
@@ -188,12 +180,10 @@ public class FragmentMyFollowBindingImpl extends FragmentMyFollowBinding {
 
     public static class Function0Impl2 implements Function0<Unit> {
         private CollectFragment value;
-
         public Function0Impl2 setValue(CollectFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickFollow();
@@ -203,12 +193,10 @@ public class FragmentMyFollowBindingImpl extends FragmentMyFollowBinding {
 
     public static class Function0Impl3 implements Function0<Unit> {
         private CollectFragment value;
-
         public Function0Impl3 setValue(CollectFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickClear();

@@ -29,11 +29,8 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
         sViewsWithIds.put(R.id.vpTheater, 4);
     }
 
-    @NonNull
     private final TextView mboundView1;
-    @NonNull
     private final TextView mboundView2;
-    @NonNull
     private final View mboundView3;
 
     private Function0Impl0 mFunction0Impl0;
@@ -145,12 +142,10 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
 
     public static class Function0Impl0 implements Function0<Unit> {
         private TheaterFragment value;
-
         public Function0Impl0 setValue(TheaterFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.selectTab(0);
@@ -160,12 +155,10 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
 
     public static class Function0Impl1 implements Function0<Unit> {
         private TheaterFragment value;
-
         public Function0Impl1 setValue(TheaterFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.selectTab(1);
@@ -175,12 +168,10 @@ public class FragmentTheaterBindingImpl extends FragmentTheaterBinding {
 
     public static class Function0Impl2 implements Function0<Unit> {
         private TheaterFragment value;
-
         public Function0Impl2 setValue(TheaterFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickSearch();

@@ -32,15 +32,10 @@ public class FragmentTheaterListBindingImpl extends FragmentTheaterListBinding {
         sViewsWithIds.put(R.id.rvDrama, 7);
     }
 
-    @NonNull
     private final View mboundView1;
-    @NonNull
     private final View mboundView2;
-    @NonNull
     private final TextView mboundView3;
-    @NonNull
     private final View mboundView4;
-    @NonNull
     private final View mboundView5;
 
     private Function0Impl0 mFunction0Impl0;
@@ -145,7 +140,7 @@ public class FragmentTheaterListBindingImpl extends FragmentTheaterListBinding {
                     : (mFunction0Impl2 == null ? mFunction0Impl2 = new Function0Impl2() : mFunction0Impl2).setValue(onClickListener));
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            LiveData<Boolean> visible = viewModel == null ? null : viewModel.getIsFreezeFrameAdVisible();
+            LiveData<Boolean> visible = viewModel == null ? null : viewModel.isFreezeFrameAdVisible();
             updateLiveDataRegistration(0, visible);
             Boolean visibleValue = visible == null ? null : visible.getValue();
             LiveData<DJXDrama> last = viewModel == null ? null : viewModel.getLastWatchedDram();
@@ -160,12 +155,10 @@ public class FragmentTheaterListBindingImpl extends FragmentTheaterListBinding {
 
     public static class Function0Impl0 implements Function0<Unit> {
         private TheaterListFragment value;
-
         public Function0Impl0 setValue(TheaterListFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickSearch();
@@ -175,12 +168,10 @@ public class FragmentTheaterListBindingImpl extends FragmentTheaterListBinding {
 
     public static class Function0Impl1 implements Function0<Unit> {
         private TheaterListFragment value;
-
         public Function0Impl1 setValue(TheaterListFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickContinue();
@@ -190,12 +181,10 @@ public class FragmentTheaterListBindingImpl extends FragmentTheaterListBinding {
 
     public static class Function0Impl2 implements Function0<Unit> {
         private TheaterListFragment value;
-
         public Function0Impl2 setValue(TheaterListFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public Unit invoke() {
             value.clickHideLast();

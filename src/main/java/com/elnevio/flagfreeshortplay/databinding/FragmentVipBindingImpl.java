@@ -30,13 +30,9 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
         sViewsWithIds.put(R.id.tvRecheckVip, 7);
     }
 
-    @NonNull
     private final View mboundView1;
-    @NonNull
     private final TextView mboundView2;
-    @NonNull
     private final TextView mboundView3;
-    @NonNull
     private final View mboundView4;
 
     private OnClickListenerImpl0 mOnClickListenerImpl0;
@@ -153,12 +149,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
     public static class OnClickListenerImpl0 implements View.OnClickListener {
         private VipFragment value;
-
         public OnClickListenerImpl0 setValue(VipFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public void onClick(View view) {
             value.close(view);
@@ -167,12 +161,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
     public static class OnClickListenerImpl1 implements View.OnClickListener {
         private VipFragment value;
-
         public OnClickListenerImpl1 setValue(VipFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public void onClick(View view) {
             value.onClickWechat(view);
@@ -181,12 +173,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
     public static class OnClickListenerImpl2 implements View.OnClickListener {
         private VipFragment value;
-
         public OnClickListenerImpl2 setValue(VipFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public void onClick(View view) {
             value.onClickAlipay(view);
@@ -195,12 +185,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
     public static class OnClickListenerImpl3 implements View.OnClickListener {
         private VipFragment value;
-
         public OnClickListenerImpl3 setValue(VipFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
-
         @Override
         public void onClick(View view) {
             value.pay(view);
