@@ -29,8 +29,8 @@ class UtilTest {
     @Test
     fun pinnedResourceIdsResolve() {
         val res = RuntimeEnvironment.getApplication().resources
-        assertEquals("ic_tab_home_select", res.getResourceEntryName(0x7f08010f))
-        assertEquals(R.color.status_bar, 0x7f060146)
-        assertEquals(0xFFFFFFFF.toInt(), res.getColor(0x7f060146, null))
+        assertEquals("ic_tab_home_select", res.getResourceEntryName(0x7f07020f)) // MainActivity's 2131165711
+        assertEquals(R.color.status_bar, 0x7f050346) // BaseActivity's 2131034950
+        assertEquals(0xFFFFFFFF.toInt(), res.getColor(0x7f050346, null))
     }
 }
