@@ -1,4 +1,4 @@
-@file:Suppress("UPPER_BOUND_VIOLATED") // the data-binding stand-in is a source class: kotlinc sees two ViewDataBindings
+@file:Suppress("UPPER_BOUND_VIOLATED") // kotlinc does not match BRVAH's compiled holder bound to the data-binding stand-in
 package com.elnevio.flagfreeshortplay.ui.adapter
 
 import com.bytedance.sdk.djx.model.DJXDrama
