@@ -44,8 +44,8 @@ class DialogsTest {
     fun messageDialogShowsItsSettingsAndEachButtonCallsBackOnceAndDismisses() {
         var positive = 0
         val dialog = shown(MessageDialog().apply {
-            setContentSetting { text = "是否删除选中收藏" }
-            setOnPositiveClickListener { positive++ }
+            contentSetting = { it.text = "是否删除选中收藏" }
+            onPositiveClickListener = { positive++ }
         })
         assertEquals("提示", dialog.binding.tvTitle.text.toString())
         assertEquals("是否删除选中收藏", dialog.binding.tvContent.text.toString())
