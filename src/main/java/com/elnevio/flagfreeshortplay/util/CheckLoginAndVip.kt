@@ -178,6 +178,8 @@ object CheckLoginAndVip {
                 // the static reference afterwards makes the next check build a fresh fragment.
                 MainScope().launch {
                     delay(200)
+                    // Gone already (an earlier removal), or a VIP page opened after the login step still reports here.
+                    if (!isAdded || vipResultLauncherLifecycleObserver.successCallback != null) return@launch
                     requireActivity().supportFragmentManager.beginTransaction()
                         .remove(checkLoginAndVipFragmentInstance)
                         .commitNowAllowingStateLoss()
