@@ -1,0 +1,57 @@
+package com.elnevio.flagfreeshortplay.jobs
+
+import com.elnevio.flagfreeshortplay.databinding.ActivityMainBinding
+import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
+import com.elnevio.flagfreeshortplay.ui.fragment.AuditTheaterFragment
+import com.elnevio.flagfreeshortplay.ui.fragment.MineFragment
+import com.elnevio.flagfreeshortplay.ui.fragment.TheaterListFragment
+import com.welsalia.common.util.AuditUtils
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.welsalia.topon.TopOnGlobalCallBack.AdType.INTERSTITIAL
+import com.welsalia.topon.TopOnGlobalCallBack.AdType.REWARD
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MainJobsTest : MainSteps() {
+
+    private lateinit var main: MainActivity
+
+    private fun open() {
+        main = launch()
+        frames()
+    }
+
+    private fun titles() = main.tabBar.let { bar -> (0 until bar.tabCount).map { bar.getTitleView(it).text.toString() } }
+
+    private fun page() = main.page((main.mViewBinding as ActivityMainBinding).vpMain.currentItem)
+
+    /**
+     * Job 3: start-up interstitial then reward ad; the tabs of each audit state; a tab switches the page with an
+     * interstitial (the tab bar's colours: TheaterJobsTest, with the home pager); the back observer's interstitial.
+     */
+    @Test
+    fun tabsOfEachAuditStateSwitchPagesWithAnInterstitial() {
+        open()
+        // the start-up interstitial, then the reward ad (the preloaded follow page shows its own interstitial)
+        assertEquals(listOf(INTERSTITIAL, REWARD), TopOnGlobalCallBack.shown.take(2).map { it.first })
+        assertEquals(1, shown(REWARD))
+        val interstitials = shown(INTERSTITIAL)
+        assertEquals(listOf("首页", "剧场", "我的追剧", "视频", "个人中心"), titles())
+        assertTrue(page() is TheaterListFragment)
+        main.tab(4)
+        assertTrue(page() is MineFragment)
+        assertEquals(interstitials + 1, shown(INTERSTITIAL))
+        main.tab(4) // again: nothing changes
+        assertEquals(interstitials + 1, shown(INTERSTITIAL))
+        app.getAppViewModel().backObserver.value = true
+        idle()
+        assertEquals(interstitials + 2, shown(INTERSTITIAL))
+
+        AuditUtils.auditing = true
+        open()
+        assertEquals(listOf("剧场", "个人中心"), titles())
+        main.tab(0)
+        assertTrue(page() is AuditTheaterFragment)
+    }
+}
