@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import com.elnevio.flagfreeshortplay.AppTest
 import com.elnevio.flagfreeshortplay.ui.activity.LoginActivity
 import com.elnevio.flagfreeshortplay.ui.fragment.VipFragment
 import com.elnevio.flagfreeshortplay.util.CheckLoginAndVip
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-class AccountJobsTest : AppTest() {
+class AccountJobsTest : MainSteps() {
 
     private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
@@ -41,7 +40,7 @@ class AccountJobsTest : AppTest() {
         val login = launch<LoginActivity>(started.intent)
         val root = login.mViewBinding.root
         assertTrue(root.texts().containsAll(listOf("微信登录", "QQ登录")))
-        click(root, "微信登录")
+        root.tap("微信登录")
         assertEquals("微信登录暂不可用", toast())
         assertFalse(login.isFinishing)
 
@@ -51,7 +50,7 @@ class AccountJobsTest : AppTest() {
         val qq = launch<LoginActivity>(qqOnly)
         assertFalse("微信登录" in qq.mViewBinding.root.texts())
         CommonLib.signIn(app, "tester")
-        click(qq.mViewBinding.root, "QQ登录")
+        qq.mViewBinding.root.tap("QQ登录")
         assertTrue(qq.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(qq).resultCode)
 
@@ -72,11 +71,11 @@ class AccountJobsTest : AppTest() {
         val goods = vip.mViewBinding.rvVip
         goods.titles()
         assertEquals(listOf("周卡", "¥12.8", "月卡", "¥29.8", "年卡", "¥128.0"), goods.texts())
-        click(root, "支付宝")
-        click(root, "立即开通")
+        root.tap("支付宝")
+        root.tap("立即开通")
         assertEquals("支付宝暂不可用，周卡 ¥12.80 未支付", toast())
-        tap(goods, 2)
-        click(root, "立即开通")
+        goods.tapRow(2)
+        root.tap("立即开通")
         assertEquals("支付宝暂不可用，年卡 ¥128.00 未支付", toast())
         assertFalse(CommonLib.isVip(app))
 
@@ -129,7 +128,7 @@ class AccountJobsTest : AppTest() {
         val login = shadowOf(host).nextStartedActivityForResult.intent
         val loginPage = launch<LoginActivity>(login)
         CommonLib.signIn(app, "tester")
-        click(loginPage.mViewBinding.root, "微信登录")
+        loginPage.mViewBinding.root.tap("微信登录")
         back(loginPage, login)
         assertEquals("请开通会员", toast())
         val vip = shadowOf(host).nextStartedActivityForResult.intent
@@ -141,7 +140,7 @@ class AccountJobsTest : AppTest() {
         val vipAgain = shadowOf(host).nextStartedActivityForResult.intent
         val vipPage = launch<FragmentContainActivity>(vipAgain)
         CommonLib.setVip(app, true)
-        click(vipPage.window.decorView, "已开通会员？点此刷新")
+        vipPage.window.decorView.tap("已开通会员？点此刷新")
         back(vipPage, vipAgain)
         check()
         CheckLoginAndVip.toVipAndGetResult(host, VipFragment::class.java) { results += it }

@@ -20,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 /** Favourites in the drama SDK, as its favour button does. */
 fun favour(vararg ids: Long) = ids.forEach { DJXSdk.service().favorDrama(it, true, null) }
@@ -38,20 +37,6 @@ fun AppTest.watch(id: Long, episode: Int) {
     idle()
 }
 
-fun View.find(text: String): View =
-    ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown }
-
-/** Taps [text] as a finger does: the nearest view that takes clicks gets it. */
-fun AppTest.click(root: View, text: String) {
-    var view = root.find(text)
-    while (!view.hasOnClickListeners()) view = view.parent as View
-    view.performClick()
-    idle()
-}
-
-/** Taps [text] in the dialog on top. */
-fun AppTest.answer(text: String) = click(ShadowDialog.getLatestDialog().window!!.decorView, text)
-
 fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
 else listOfNotNull((this as? TextView)?.text?.toString()?.takeIf { isShown && it.isNotEmpty() })
 
@@ -61,22 +46,7 @@ fun RecyclerView.titles(): List<String> {
     return (0 until childCount).map { getChildAt(it).texts().first() }
 }
 
-fun AppTest.tap(list: RecyclerView, position: Int) {
-    list.titles()
-    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    idle()
-}
-
-/** Taps the main screen's tab [index] as a user does. */
-fun AppTest.tab(main: MainActivity, index: Int) {
-    click(main.mViewBinding.ctlTab, main.mViewBinding.ctlTab.getTitleView(index).text.toString())
-}
-
-fun AppTest.openedDrama(): Long? =
-    nextStarted()?.takeIf { it.component?.className == DramaDetailActivity::class.java.name }
-        ?.let { DramaDetailActivity.outerDrama?.id }
-
-class FollowJobsTest : AppTest() {
+class FollowJobsTest : MainSteps() {
 
     /** Job 11: the 我的追剧 tab. */
     @Test
@@ -84,7 +54,7 @@ class FollowJobsTest : AppTest() {
         agree()
         watch(20332, 2)
         val main = launch<MainActivity>()
-        tab(main, 2)
+        main.tab(2)
         val follow = main.supportFragmentManager.fragments.filterIsInstance<CollectFragment>().single()
         val root = follow.binding.root
         val favourites = follow.binding.rvFollow
@@ -92,33 +62,33 @@ class FollowJobsTest : AppTest() {
         assertEquals(emptyList<String>(), favourites.titles())
         // the drama feed of the first tab has played its first drama meanwhile
         assertEquals(listOf("归途有光", "重启人生"), history.titles())
-        click(root, "去追剧")
+        root.tap("去追剧")
         assertEquals(1, main.mViewBinding.ctlTab.currentTab)
         favour(16820, 17347, 18178)
-        tab(main, 2) // resumed: fetched again
+        main.tab(2) // resumed: fetched again
         assertEquals(listOf("星夜甜心", "山河入梦", "归途有光"), favourites.titles())
         assertFalse("去追剧" in root.texts())
-        tap(favourites, 1)
-        assertEquals(17347L, openedDrama())
-        tap(history, 1)
-        assertEquals(20332L, openedDrama())
+        favourites.tapRow(1)
+        assertDetailOpened(17347)
+        history.tapRow(1)
+        assertDetailOpened(20332)
 
-        click(root, "编辑")
-        click(root, "删除")
+        root.tap("编辑")
+        root.tap("删除")
         answer("确定")
         assertEquals("您还没有选择剧集", toast())
-        tap(favourites, 0)
-        tap(favourites, 2)
+        favourites.tapRow(0)
+        favourites.tapRow(2)
         assertNull(nextStarted())
-        click(root, "删除")
+        root.tap("删除")
         answer("确定")
         assertEquals(listOf("山河入梦"), favourites.titles())
         assertTrue("编辑" in root.texts())
 
-        click(root, "清除")
+        root.tap("清除")
         answer("取消")
         assertEquals(2, history.titles().size)
-        click(root, "清除")
+        root.tap("清除")
         answer("确定")
         assertEquals(emptyList<String>(), history.titles())
     }
@@ -133,17 +103,17 @@ class FollowJobsTest : AppTest() {
         val root = screen.binding.root
         val list = screen.binding.rvFollow
         assertEquals(listOf("逆风翻盘", "星夜甜心", "山河入梦", "归途有光"), list.titles())
-        tap(list, 2)
-        assertEquals(17347L, openedDrama())
-        click(root, "编辑")
-        tap(list, 0) // selected
-        tap(list, 0) // and unselected
-        click(root, "删除")
+        list.tapRow(2)
+        assertDetailOpened(17347)
+        root.tap("编辑")
+        list.tapRow(0) // selected
+        list.tapRow(0) // and unselected
+        root.tap("删除")
         answer("确定")
         assertEquals("您还没有选择剧集", toast())
-        tap(list, 1)
-        tap(list, 3)
-        click(root, "删除")
+        list.tapRow(1)
+        list.tapRow(3)
+        root.tap("删除")
         answer("确定")
         assertEquals(listOf("逆风翻盘", "山河入梦"), list.titles())
         assertTrue("编辑" in root.texts())
@@ -161,12 +131,12 @@ class FollowJobsTest : AppTest() {
         val list = screen.binding.rvHistoty
         list.titles()
         assertEquals(listOf("落日长街", "看到第1集", "山河入梦", "看到第3集"), list.texts())
-        tap(list, 1)
-        assertEquals(17347L, openedDrama())
-        click(root, "清空")
+        list.tapRow(1)
+        assertDetailOpened(17347)
+        root.tap("清空")
         answer("取消")
         assertEquals(listOf("落日长街", "山河入梦"), list.titles())
-        click(root, "清空")
+        root.tap("清空")
         answer("确定")
         assertEquals(emptyList<String>(), list.titles())
     }

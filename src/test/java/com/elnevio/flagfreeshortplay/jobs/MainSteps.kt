@@ -12,6 +12,7 @@ import com.elnevio.flagfreeshortplay.ui.activity.DramaDetailActivity
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The user's steps on the drama screens: find by text, tap, let the window lay out, tap a list row. */
@@ -33,6 +34,9 @@ abstract class MainSteps : AppTest() {
         view.performClick()
         idle()
     }
+
+    /** Taps the view with this text in the dialog on top. */
+    fun answer(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.tap(text)
 
     val Activity.root: View get() = window.decorView
 
@@ -57,6 +61,8 @@ abstract class MainSteps : AppTest() {
     }
 
     fun RecyclerView.tapRow(position: Int) {
+        measure(0, 0)
+        layout(0, 0, 1080, 4000)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
     }

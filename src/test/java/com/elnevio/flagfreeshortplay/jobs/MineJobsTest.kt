@@ -1,7 +1,6 @@
 package com.elnevio.flagfreeshortplay.jobs
 
 import android.content.Intent
-import com.elnevio.flagfreeshortplay.AppTest
 import com.elnevio.flagfreeshortplay.ui.activity.HistoryActivity
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
 import com.elnevio.flagfreeshortplay.ui.fragment.MineFragment
@@ -15,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class MineJobsTest : AppTest() {
+class MineJobsTest : MainSteps() {
 
     /** The fragment a started FragmentContainActivity is to host. */
     private fun Intent?.hosted() = this?.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME)
@@ -24,38 +23,38 @@ class MineJobsTest : AppTest() {
     @Test
     fun mineShowsTheLastWatchedDramaAndOpensItsEntries() {
         val main = launch<MainActivity>()
-        tab(main, 4)
+        main.tab(4)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val root = mine.mViewBinding.root
         assertTrue("暂无观看记录" in root.texts())
         agree()
         watch(17347, 3)
-        tab(main, 0)
-        tab(main, 4)
+        main.tab(0)
+        main.tab(4)
         assertFalse("暂无观看记录" in root.texts())
         assertEquals(listOf("山河入梦", "全80集", "已完结", "上次观看至第3集"), root.texts().drop(3).take(4))
-        click(root, "山河入梦")
-        assertEquals(17347L, openedDrama())
-        click(root, "更多")
+        root.tap("山河入梦")
+        assertDetailOpened(17347)
+        root.tap("更多 >")
         assertEquals(HistoryActivity::class.java.name, nextStarted()!!.component!!.className)
 
-        click(root, "青少年模式")
+        root.tap("青少年模式")
         val teenager = launch<FragmentContainActivity>(nextStarted())
         assertTrue(teenager.supportFragmentManager.fragments.single() is AhzyTeenagerUnOpenFragment)
-        click(teenager.window.decorView, "开启青少年模式")
+        teenager.window.decorView.tap("开启青少年模式")
         assertEquals(true, TeenagerModeManager.getOpenLiveData().value)
-        click(root, "青少年模式")
+        root.tap("青少年模式")
         assertEquals(AhzyTeenagerOpenedFragment::class.java.name, nextStarted().hosted())
 
-        click(root, "隐私设置")
+        root.tap("隐私设置")
         val privacy = nextStarted()
         assertEquals(PrivacyListFragment::class.java.name, privacy.hosted())
         assertEquals(false, privacy!!.extras!!.get("personalized_recommendation"))
-        click(root, "联系客服")
+        root.tap("联系客服")
         assertEquals("客服暂不在线，请稍后再试", toast())
-        click(root, "意见反馈")
+        root.tap("意见反馈")
         assertEquals("感谢您的反馈", toast())
-        click(root, "检查更新")
+        root.tap("检查更新")
         assertTrue(toast()!!.startsWith("当前已是最新版本"))
     }
 }

@@ -1,7 +1,6 @@
 package com.elnevio.flagfreeshortplay.jobs
 
 import com.bytedance.sdk.dp.DPPlayerFragment
-import com.elnevio.flagfreeshortplay.AppTest
 import com.elnevio.flagfreeshortplay.data.constant.AdConstants.AdOption
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
 import com.elnevio.flagfreeshortplay.ui.fragment.LittleVideoFragment
@@ -12,13 +11,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class VideoJobTest : AppTest() {
+class VideoJobTest : MainSteps() {
 
     /** Job 18: the 视频 tab. */
     @Test
     fun littleVideoBuildsItsFeedOnceShowsInterstitialsAndPassesPauseAndHiding() {
         val main = launch<MainActivity>()
-        tab(main, 3)
+        main.tab(3)
         val video = main.supportFragmentManager.fragments.filterIsInstance<LittleVideoFragment>().single()
         assertTrue(video.childFragmentManager.fragments.isEmpty())
         agree()
@@ -42,9 +41,9 @@ class VideoJobTest : AppTest() {
             AdOption.videoDrawInterNumber = interval
         }
 
-        tab(main, 4)
+        main.tab(4)
         assertFalse(player.isPlaying)
-        tab(main, 3)
+        main.tab(3)
         assertTrue(player.isPlaying)
         main.supportFragmentManager.beginTransaction().hide(video).commitNow()
         assertFalse(player.isPlaying)
