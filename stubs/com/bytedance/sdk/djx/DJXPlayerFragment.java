@@ -1,13 +1,16 @@
 /*
  * Stand-in: the drama SDK's player widgets (the feed, the detail player and the drama home). No video is rendered:
- * the fragment shows the drama title and "第N集" with previous/next controls, and runs what the app hands in: page
- * changes, plays (recorded in the watch history), the feed's enter delegate, the home's item clicks, and the
- * detail config's unlock flow for episodes past the free count. Tests drive it with showPage, next, previous and
+ * the fragment shows the drama title and "第N集" in white on the player's black, previous/next controls and, in the
+ * feed and the detail unless hideFavorButton(true) was given, a favour toggle (追剧 / 已追剧) for the drama shown. It
+ * runs what the app hands in: page changes, plays (reported and recorded in the watch history only while the player
+ * is resumed and not hidden), the feed's enter delegate, the home's item clicks, and the detail config's unlock flow
+ * for episodes past the free count. Tests drive it with showPage, next, previous and
  * tapDrama, and read getDrama, getEpisode, isLocked and isPlaying. Everything runs on the calling thread.
  */
 package com.bytedance.sdk.djx;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +53,8 @@ public class DJXPlayerFragment extends Fragment implements IDJXWidget {
     private DJXDramaDetailConfig detailConfig;
     private IDJXDramaHomeListener homeListener;
     private TextView titleView, episodeView;
+    /** The favour toggle, or null where the player has none. */
+    private Button favourView;
 
     static DJXPlayerFragment feed(DJXService service, DJXWidgetDrawParams params) {
         DJXPlayerFragment f = new DJXPlayerFragment();
@@ -187,15 +192,29 @@ public class DJXPlayerFragment extends Fragment implements IDJXWidget {
         }
     }
 
-    /** Shows the page; reports the page change and, when not locked, the play (home pages are not played). */
+    /** Shows the page; reports the page change and the play (home pages are not played). */
     private void shown(boolean pageChanged) {
         begun = true;
         render();
         IDJXDramaListener l = listener();
         if (l != null && pageChanged) l.onDJXPageChange(current(), info());
-        if (kind == HOME || locked || destroyed) return;
+        play();
+    }
+
+    /** Reports and records the play of the page shown, when there is one and the player is playing. */
+    private void play() {
+        if (kind == HOME || !begun || getView() == null || !isPlaying()) return;
+        IDJXDramaListener l = listener();
         if (l != null) l.onDJXVideoPlay(info());
         service.played(getDrama().id, getEpisode());
+    }
+
+    /** Favours the drama shown, or unfavours it when it is favoured. */
+    private void toggleFavour() {
+        DJXDrama d = getDrama();
+        if (destroyed || d == null) return;
+        service.favorDrama(d.id, !service.isFavourite(d.id), null);
+        render();
     }
 
     private void render() {
@@ -203,6 +222,7 @@ public class DJXPlayerFragment extends Fragment implements IDJXWidget {
         if (titleView == null || d == null) return;
         titleView.setText(d.title);
         episodeView.setText("第" + d.index + "集" + (locked ? "（未解锁）" : ""));
+        if (favourView != null) favourView.setText(service.isFavourite(d.id) ? "已追剧" : "追剧");
     }
 
     @Override
@@ -213,10 +233,14 @@ public class DJXPlayerFragment extends Fragment implements IDJXWidget {
         titleView = new TextView(c);
         titleView.setOnClickListener(v -> tapDrama());
         episodeView = new TextView(c);
+        titleView.setTextColor(Color.WHITE);
+        episodeView.setTextColor(Color.WHITE);
         root.addView(titleView);
         root.addView(episodeView);
         root.addView(button(c, kind == DETAIL ? "上一集" : "上一部", v -> previous()));
         root.addView(button(c, kind == DETAIL ? "下一集" : "下一部", v -> next()));
+        boolean hideFavour = kind == FEED ? drawParams.isHideFavor() : kind == DETAIL ? detailConfig.isHideFavor() : true;
+        if (!hideFavour) root.addView(favourView = button(c, "追剧", v -> toggleFavour()));
         IDJXDramaListener l = listener();
         View custom = l == null ? null : l.createCustomView(root, info());
         if (custom != null) root.addView(custom);
@@ -243,12 +267,15 @@ public class DJXPlayerFragment extends Fragment implements IDJXWidget {
         super.onDestroyView();
         titleView = null;
         episodeView = null;
+        favourView = null;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        boolean was = isPlaying();
         resumed = true;
+        if (!was) play();
     }
 
     @Override
@@ -260,6 +287,8 @@ public class DJXPlayerFragment extends Fragment implements IDJXWidget {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        boolean was = isPlaying();
         this.hidden = hidden;
+        if (!was) play();
     }
 }

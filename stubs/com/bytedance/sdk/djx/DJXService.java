@@ -90,6 +90,8 @@ final class DJXService implements IDJXService {
         history.put(id, episode);
     }
 
+    boolean isFavourite(long id) { return favourites.contains(id); }
+
     boolean isUnlocked(long id, int episode) {
         Set<Integer> s = unlocked.get(id);
         return s != null && s.contains(episode);

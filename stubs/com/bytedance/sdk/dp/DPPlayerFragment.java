@@ -1,11 +1,13 @@
 /*
- * Stand-in: the little-video SDK's feed player. No video is rendered: the fragment shows "小视频 N" with
- * previous/next controls and runs the draw listener: page changes, plays, and pause/continue as the fragment is
- * paused, hidden and resumed. Tests drive it with showPage, next and previous, and read getPosition and isPlaying.
+ * Stand-in: the little-video SDK's feed player. No video is rendered: the fragment shows "小视频 N" (white, on the
+ * video tab's black) with previous/next controls and runs the draw listener: page changes, plays, and pause/continue
+ * as the fragment is paused, hidden and resumed. Tests drive it with showPage, next and previous, and read getPosition
+ * and isPlaying.
  */
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +79,7 @@ public class DPPlayerFragment extends Fragment implements IDPWidget {
         LinearLayout root = new LinearLayout(c);
         root.setOrientation(LinearLayout.VERTICAL);
         label = new TextView(c);
+        label.setTextColor(Color.WHITE);
         root.addView(label);
         Button previous = new Button(c);
         previous.setText("上一个");

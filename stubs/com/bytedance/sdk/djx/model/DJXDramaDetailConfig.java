@@ -1,7 +1,8 @@
 /*
  * Stand-in for the drama SDK's detail-player settings (com.bytedance.sdk.djx.model.DJXDramaDetailConfig).
- * The player uses the unlock mode, the free episode count (negative: all free), the unlock listener and the drama
- * listener; the look settings (buttons, margins, scrolling) are accepted and ignored, as it draws no such controls.
+ * The player uses the unlock mode, the free episode count (negative: all free), the unlock listener, the drama
+ * listener and whether the favour button is hidden; the other look settings (buttons, margins, scrolling) are
+ * accepted and ignored, as it draws no such controls.
  */
 package com.bytedance.sdk.djx.model;
 
@@ -15,6 +16,7 @@ public class DJXDramaDetailConfig {
     private final int freeSet;
     private final IDJXDramaUnlockListener unlockListener;
     private IDJXDramaListener listener;
+    private boolean hideFavor;
 
     private DJXDramaDetailConfig(DJXDramaUnlockAdMode adMode, int freeSet, IDJXDramaUnlockListener unlockListener) {
         this.adMode = adMode;
@@ -31,6 +33,7 @@ public class DJXDramaDetailConfig {
     public int getFreeSet() { return freeSet; }
     public IDJXDramaUnlockListener getUnlockListener() { return unlockListener; }
     public IDJXDramaListener getListener() { return listener; }
+    public boolean isHideFavor() { return hideFavor; }
 
     public DJXDramaDetailConfig listener(IDJXDramaListener listener) {
         this.listener = listener;
@@ -41,7 +44,10 @@ public class DJXDramaDetailConfig {
     public DJXDramaDetailConfig adListener(IDJXAdListener listener) { return this; }
     public DJXDramaDetailConfig infiniteScrollEnabled(boolean enabled) { return this; }
     public DJXDramaDetailConfig hideLikeButton(boolean hide) { return this; }
-    public DJXDramaDetailConfig hideFavorButton(boolean hide) { return this; }
+    public DJXDramaDetailConfig hideFavorButton(boolean hide) {
+        this.hideFavor = hide;
+        return this;
+    }
     public DJXDramaDetailConfig hideRewardDialog(boolean hide) { return this; }
     public DJXDramaDetailConfig hideBack(boolean hide, View.OnClickListener onBack) { return this; }
     public DJXDramaDetailConfig hideTopInfo(boolean hide) { return this; }

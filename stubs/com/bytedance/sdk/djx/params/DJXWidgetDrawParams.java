@@ -1,6 +1,7 @@
 /*
  * Stand-in for the drama SDK's feed settings (com.bytedance.sdk.djx.params.DJXWidgetDrawParams). The feed uses the
- * listener, the enter delegate (a tap on a drama) and the top drama id; the look settings are accepted and ignored.
+ * listener, the enter delegate (a tap on a drama), the top drama id and whether the favour button is hidden; the other
+ * look settings are accepted and ignored.
  */
 package com.bytedance.sdk.djx.params;
 
@@ -21,12 +22,14 @@ public class DJXWidgetDrawParams {
     private IDJXDrawListener listener;
     private EnterDelegate enterDelegate;
     private int topDramaId = -1;
+    private boolean hideFavor;
 
     public static DJXWidgetDrawParams obtain() { return new DJXWidgetDrawParams(); }
 
     public IDJXDrawListener getListener() { return listener; }
     public EnterDelegate getEnterDelegate() { return enterDelegate; }
     public int getTopDramaId() { return topDramaId; }
+    public boolean isHideFavor() { return hideFavor; }
 
     public DJXWidgetDrawParams listener(IDJXDrawListener listener) {
         this.listener = listener;
@@ -53,7 +56,10 @@ public class DJXWidgetDrawParams {
     public DJXWidgetDrawParams hideClose(boolean hide, View.OnClickListener onClose) { return this; }
     public DJXWidgetDrawParams hideChannelName(boolean hide) { return this; }
     public DJXWidgetDrawParams hideLikeButton(boolean hide) { return this; }
-    public DJXWidgetDrawParams hideFavorButton(boolean hide) { return this; }
+    public DJXWidgetDrawParams hideFavorButton(boolean hide) {
+        this.hideFavor = hide;
+        return this;
+    }
     public DJXWidgetDrawParams hideDramaInfo(boolean hide) { return this; }
     public DJXWidgetDrawParams hideDramaEnter(boolean hide) { return this; }
     public DJXWidgetDrawParams dramaFree(int count) { return this; }

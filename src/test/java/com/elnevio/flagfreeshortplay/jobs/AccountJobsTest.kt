@@ -95,6 +95,10 @@ class AccountJobsTest : MainSteps() {
         (withoutOffer.mViewModel.goodList as MutableList<GoodInfoWrap>).removeAll { it.goodInfo.reducedSwitch == true }
         withoutOffer.requireActivity().onBackPressed()
         assertTrue(withoutOffer.requireActivity().isFinishing)
+
+        CommonLib.setVip(app, true)
+        VipFragment.start(app) // filters a VIP user out
+        assertNull(nextStarted())
     }
 
     /** Job 17: login, then VIP, each reporting its result to the host. */

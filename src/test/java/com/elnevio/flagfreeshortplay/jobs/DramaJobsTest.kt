@@ -93,6 +93,7 @@ class DramaJobsTest : MainSteps() {
             } finally {
                 AdOption.dramaDrawInterNumber = interval
             }
+            assertFalse(detail(15001).root.shows("追剧")) // no favour control in reward-look mode
         } finally {
             AdOption.dramaFreeNumber = free
         }

@@ -21,11 +21,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Favourites in the drama SDK, as its favour button does. */
-fun favour(vararg ids: Long) = ids.forEach { DJXSdk.service().favorDrama(it, true, null) }
-
-/** Watches [episode] of drama [id] in the detail screen (the player records it in the history). */
-fun AppTest.watch(id: Long, episode: Int) {
+/** Opens the detail screen of drama [id] at [episode], as the app's screens do. */
+fun AppTest.detail(id: Long, episode: Int = 1): DramaDetailActivity {
     DJXSdk.service().requestDrama(listOf(id), object : IDJXService.IDJXCallback {
         override fun onError(error: DJXError) {}
         override fun onSuccess(result: Any?, others: DJXOthers?) {
@@ -33,9 +30,17 @@ fun AppTest.watch(id: Long, episode: Int) {
         }
     })
     DramaDetailActivity.outerDrama!!.index = episode
-    launch<DramaDetailActivity>().finish()
+    return launch()
+}
+
+/** Watches [episode] of drama [id] in the detail screen (the player records it in the history). */
+fun AppTest.watch(id: Long, episode: Int) {
+    detail(id, episode).finish()
     idle()
 }
+
+/** Favours each drama with the 追剧 control of its detail player. */
+fun MainSteps.favour(vararg ids: Long) = ids.forEach { detail(it).apply { root.tap("追剧") }.finish() }
 
 fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
 else listOfNotNull((this as? TextView)?.text?.toString()?.takeIf { isShown && it.isNotEmpty() })
@@ -60,8 +65,7 @@ class FollowJobsTest : MainSteps() {
         val favourites = follow.binding.rvFollow
         val history = follow.binding.rvHistory
         assertEquals(emptyList<String>(), favourites.titles())
-        // the drama feed of the first tab has played its first drama meanwhile
-        assertEquals(listOf("归途有光", "重启人生"), history.titles())
+        assertEquals(listOf("重启人生"), history.titles())
         root.tap("去追剧")
         assertEquals(1, main.mViewBinding.ctlTab.currentTab)
         favour(16820, 17347, 18178)
@@ -70,7 +74,7 @@ class FollowJobsTest : MainSteps() {
         assertFalse("去追剧" in root.texts())
         favourites.tapRow(1)
         assertDetailOpened(17347)
-        history.tapRow(1)
+        history.tapRow(3) // the dramas opened to favour them come first
         assertDetailOpened(20332)
 
         root.tap("编辑")
@@ -87,7 +91,7 @@ class FollowJobsTest : MainSteps() {
 
         root.tap("清除")
         answer("取消")
-        assertEquals(2, history.titles().size)
+        assertEquals(4, history.titles().size)
         root.tap("清除")
         answer("确定")
         assertEquals(emptyList<String>(), history.titles())
@@ -97,7 +101,8 @@ class FollowJobsTest : MainSteps() {
     @Test
     fun allFavouritesSelectsAndDeletes() {
         agree()
-        favour(16820, 17347, 18178, 15001)
+        favour(16820, 17347, 18178, 15001, 15002)
+        detail(15002).apply { root.tap("已追剧") }.finish() // a second tap unfavours
         AllCollectActivity.start(app)
         val screen = launch<AllCollectActivity>(nextStarted())
         val root = screen.binding.root

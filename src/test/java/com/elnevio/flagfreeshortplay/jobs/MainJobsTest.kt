@@ -1,5 +1,6 @@
 package com.elnevio.flagfreeshortplay.jobs
 
+import android.view.ViewGroup
 import com.elnevio.flagfreeshortplay.databinding.ActivityMainBinding
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
 import com.elnevio.flagfreeshortplay.ui.fragment.AuditTheaterFragment
@@ -28,7 +29,8 @@ class MainJobsTest : MainSteps() {
 
     /**
      * Job 3: start-up interstitial then reward ad; the tabs of each audit state; a tab switches the page with an
-     * interstitial (the tab bar's colours: TheaterJobsTest, with the home pager); the back observer's interstitial.
+     * interstitial (the tab bar's colours: TheaterJobsTest, with the home pager); the leave interstitial on coming back
+     * from a screen.
      */
     @Test
     fun tabsOfEachAuditStateSwitchPagesWithAnInterstitial() {
@@ -44,9 +46,11 @@ class MainJobsTest : MainSteps() {
         assertEquals(interstitials + 1, shown(INTERSTITIAL))
         main.tab(4) // again: nothing changes
         assertEquals(interstitials + 1, shown(INTERSTITIAL))
-        app.getAppViewModel().backObserver.value = true
+        val detail = detail(16820)
+        val beforeBack = shown(INTERSTITIAL)
+        (detail.binding.root as ViewGroup).getChildAt(1).performClick() // its back icon
         idle()
-        assertEquals(interstitials + 2, shown(INTERSTITIAL))
+        assertEquals(beforeBack + 1, shown(INTERSTITIAL))
 
         AuditUtils.auditing = true
         open()

@@ -22,14 +22,14 @@ class MineJobsTest : MainSteps() {
     /** Job 14: the 个人中心 tab. */
     @Test
     fun mineShowsTheLastWatchedDramaAndOpensItsEntries() {
+        agree()
         val main = launch<MainActivity>()
         main.tab(4)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val root = mine.mViewBinding.root
-        assertTrue("暂无观看记录" in root.texts())
-        agree()
+        assertTrue("暂无观看记录" in root.texts()) // the feed page, made but not shown, has played nothing
         watch(17347, 3)
-        main.tab(0)
+        main.tab(1)
         main.tab(4)
         assertFalse("暂无观看记录" in root.texts())
         assertEquals(listOf("山河入梦", "全80集", "已完结", "上次观看至第3集"), root.texts().drop(3).take(4))
@@ -55,6 +55,6 @@ class MineJobsTest : MainSteps() {
         root.tap("意见反馈")
         assertEquals("感谢您的反馈", toast())
         root.tap("检查更新")
-        assertTrue(toast()!!.startsWith("当前已是最新版本"))
+        assertEquals("当前已是最新版本 V1.0.0", toast())
     }
 }

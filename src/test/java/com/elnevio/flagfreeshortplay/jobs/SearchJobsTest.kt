@@ -1,5 +1,6 @@
 package com.elnevio.flagfreeshortplay.jobs
 
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
@@ -44,6 +45,8 @@ class SearchJobsTest : MainSteps() {
         open()
         val hot = listOf("归途有光", "山河入梦")
         assertEquals(hot, results())
+        val imeAction = search.root.all().filterIsInstance<EditText>().single().imeOptions and EditorInfo.IME_MASK_ACTION
+        assertEquals(EditorInfo.IME_ACTION_UNSPECIFIED, imeAction) // no search key, as nothing handles it
         find("")
         assertEquals("请输入剧集名称", toast())
         assertEquals(listOf(hot, emptyList()), listOf(results(), history()))

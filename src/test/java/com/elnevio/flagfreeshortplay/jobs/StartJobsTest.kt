@@ -84,5 +84,6 @@ class StartJobsTest : MainSteps() {
         lead.root.tap("开始体验")
         assertEquals(MainActivity::class.java.name, opened())
         assertTrue(lead.isFinishing)
+        assertEquals(false, app.getAppViewModel().backObserver.value) // no leave interstitial: no coming back
     }
 }

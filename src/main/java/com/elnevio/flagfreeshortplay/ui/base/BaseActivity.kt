@@ -8,6 +8,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 
 import com.welsalia.common.module.base.AhzyActivity
+import com.elnevio.flagfreeshortplay.app.MyApplication
+import com.elnevio.flagfreeshortplay.ui.activity.LeadActivity
 import com.elnevio.flagfreeshortplay.viewmodel.BaseViewModel
 
 import statusbar.StatusBarUtil
@@ -96,6 +98,12 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AhzyActi
 
     open fun getStatusBarColor(): Int {
         return getColor(2131034950)
+    }
+
+    /** Going back to the main screen (any way but the guide's end) raises its leave interstitial. */
+    override fun finish() {
+        super.finish()
+        if (this !is LeadActivity) MyApplication.getInstance().getAppViewModel().backObserver.value = true
     }
 
     open fun clickBack() {

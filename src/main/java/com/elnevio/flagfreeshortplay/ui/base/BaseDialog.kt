@@ -111,10 +111,11 @@ abstract class BaseDialog<VB : ViewDataBinding> : AppCompatDialogFragment() {
                         KeyEvent.ACTION_DOWN -> {
                             isInterceptBack()
                         }
+                        else -> false
                     }
                 }
+                else -> false
             }
-            false
         }
     }
 

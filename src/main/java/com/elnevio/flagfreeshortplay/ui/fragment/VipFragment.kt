@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.base.widget.GridSpacingItemDecoration
+import com.welsalia.common.CommonLib
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -164,6 +165,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     companion object {
         fun start(context: Context, filterAlreadyVip: Boolean = true) {
+            if (filterAlreadyVip && CommonLib.isVip(context)) return
             IntentStarter(context).startFragment(VipFragment::class.java, null)
         }
     }

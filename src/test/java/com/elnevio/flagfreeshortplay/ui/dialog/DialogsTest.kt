@@ -1,6 +1,7 @@
 package com.elnevio.flagfreeshortplay.ui.dialog
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.elnevio.flagfreeshortplay.ui.base.BaseDialog
@@ -35,6 +36,12 @@ class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Presses and releases the back key on the dialog. */
+    private fun BaseDialog<*>.back() {
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog!!.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun assertClosed(dialog: BaseDialog<*>) {
         assertFalse(dialog.isShow())
         assertFalse(dialog.isAdded)
@@ -65,6 +72,10 @@ class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, negative)
         assertClosed(justPositive)
+
+        val backed = shown(MessageDialog())
+        backed.back()
+        assertClosed(backed)
     }
 
     @Test
@@ -88,6 +99,8 @@ class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertClosed(withoutAd)
         val withAd = shown(UnLockDialog(true) { chosen += it })
+        withAd.back() // intercepted: stays open
+        assertTrue(withAd.isShow())
         assertEquals(View.VISIBLE, withAd.binding.tvAd.visibility)
         withAd.click("看广告解锁本集")
         assertClosed(withAd)
