@@ -61,7 +61,7 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
         } else if (functionId == 40022) {
             com.bumptech.glide.request.target.g_2.b();
             if (adView != null) {
-                adView.setMediaListener(new com.bytedance.apm.common.utility.a_2());
+                adView.setMediaListener(new com.bytedance.apm.common.utility.a_2(this));
             }
             return null;
         } else if (functionId == 40032) {

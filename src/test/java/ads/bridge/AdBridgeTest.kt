@@ -73,7 +73,11 @@ class AdBridgeTest {
         late.ask(40022)
         late.ask(40009, 50009 to recorder(events))
         late.ask(40034)
-        assertEquals(listOf(60005), events.codes())
+        val express = NativeExpressAdBridge(NativeExpressADView(null))
+        express.ask(40009, 50009 to recorder(events))
+        express.ask(40022)
+        express.ask(40034)
+        assertEquals(listOf(60005, 60005), events.codes())
 
         val reward = RewardVideoBridge(RewardVideoAD("pos").apply { loadAD() })
         reward.ask(40008)

@@ -22,7 +22,7 @@ import java.util.Map;
 public class DPPlayerFragment extends Fragment implements IDPWidget {
     private IDPDrawListener listener;
     private int position;
-    private boolean begun, paused, hidden;
+    private boolean begun, paused, hidden, destroyed;
     private TextView label;
 
     /** Used by the system when it re-creates the fragment: a feed without a listener. */
@@ -37,11 +37,14 @@ public class DPPlayerFragment extends Fragment implements IDPWidget {
 
     public int getPosition() { return position; }
 
-    public boolean isPlaying() { return begun && !paused && !hidden; }
+    public boolean isPlaying() { return begun && !paused && !hidden && !destroyed; }
+
+    @Override
+    public void destroy() { destroyed = true; }
 
     /** Goes to the video at this position (from 0). */
     public void showPage(int target) {
-        if (target < 0 || target == position) return;
+        if (destroyed || target < 0 || target == position) return;
         position = target;
         if (listener != null) listener.onDPPageChange(position, info());
         play();

@@ -7,4 +7,7 @@ import androidx.fragment.app.Fragment;
 
 public interface IDPWidget {
     Fragment getFragment();
+
+    /** Releases the player: it plays and reports nothing more. */
+    default void destroy() {}
 }

@@ -1,6 +1,7 @@
 package com.elnevio.flagfreeshortplay.jobs
 
 import com.bytedance.sdk.djx.DJXPlayerFragment
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.elnevio.flagfreeshortplay.R
 import com.elnevio.flagfreeshortplay.data.constant.AdConstants.AdOption
@@ -53,18 +54,20 @@ class DramaJobsTest : MainSteps() {
     }
 
     /**
-     * Job 5: detail plays from the drama's episode; past dramaFreeNumber an episode is unlocked by a reward ad,
-     * in reward-look mode it goes back to the free limit; interstitials on entry and every dramaDrawInterNumber pages.
+     * Job 5: detail plays from the drama's episode once the drama SDK has started; past dramaFreeNumber an episode is
+     * unlocked by a reward ad (with ads off, without one), in reward-look mode it goes back to the free limit; interstitials on entry and every dramaDrawInterNumber pages.
      */
     @Test
     fun detailUnlocksPastTheFreeEpisodesByRewardAndShowsInterstitials() {
-        agree()
+        DJXSdk.init(app, "", null) // the drama SDK is not started yet
         val free = AdOption.dramaFreeNumber
         AdOption.dramaFreeNumber = 2
         try {
             DramaDetailActivity.outerDrama = DJXDrama().apply { id = 17347; title = "山河入梦"; total = 80; index = 2 }
             val detail = launch<DramaDetailActivity>()
             idle()
+            assertNull(detail.supportFragmentManager.findFragmentById(R.id.frameContainer))
+            agree() // the SDK starts: the detail builds its player
             val player = detail.supportFragmentManager.findFragmentById(R.id.frameContainer) as DJXPlayerFragment
             assertEquals(listOf(17347L, 2, true), listOf(player.drama.id, player.episode, player.isPlaying))
             assertEquals(1, shown(INTERSTITIAL))
@@ -93,6 +96,12 @@ class DramaJobsTest : MainSteps() {
             } finally {
                 AdOption.dramaDrawInterNumber = interval
             }
+            CommonConstants.rewardLook = false
+            CommonConstants.showAd = false
+            player.next() // episode 5 with ads off: unlocked without a reward ad
+            idle()
+            assertEquals(listOf(5, false, 2), listOf(player.episode, player.isLocked, shown(REWARD)))
+            CommonConstants.rewardLook = true
             assertFalse(detail(15001).root.shows("追剧")) // no favour control in reward-look mode
         } finally {
             AdOption.dramaFreeNumber = free

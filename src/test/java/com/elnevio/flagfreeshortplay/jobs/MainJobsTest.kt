@@ -1,5 +1,7 @@
 package com.elnevio.flagfreeshortplay.jobs
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import com.elnevio.flagfreeshortplay.databinding.ActivityMainBinding
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
@@ -55,7 +57,10 @@ class MainJobsTest : MainSteps() {
         AuditUtils.auditing = true
         open()
         assertEquals(listOf("剧场", "个人中心"), titles())
+        assertTrue(page() is AuditTheaterFragment) // it opens on the audit theatre
+        main.tab(1)
         main.tab(0)
         assertTrue(page() is AuditTheaterFragment)
+        assertEquals(Color.WHITE, (main.tabBar.background as ColorDrawable).color)
     }
 }

@@ -3,6 +3,8 @@ package com.elnevio.flagfreeshortplay.jobs
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.elnevio.flagfreeshortplay.ui.activity.DramaDetailActivity
 import com.elnevio.flagfreeshortplay.ui.activity.DramaSearchActivity
@@ -118,6 +120,9 @@ class TheaterJobsTest : MainSteps() {
         assertEquals(city, search.viewModel.searchResults.value!!.map { it.title })
 
         val pager = theatrePager()
+        // its listeners are set up once: the tab has the binding's observer and one of its own
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        assertEquals(2, (observers.get(pager.viewModel.currentTab) as SafeIterableMap<*, *>).size())
         pager.view!!.tap("剧场")
         assertEquals(1, pager.binding.vpTheater.currentItem)
         pager.view!!.tap("热播榜")

@@ -1,11 +1,27 @@
 package com.bytedance.apm.common.utility;
 
+import ads.bridge.AdErrorInfo;
+import ads.bridge.NativeExpressAdBridge;
+
+import android.util.SparseArray;
+
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
 
-/** A native express media listener that ignores every video event. */
+import util.AdBridgeEvents;
+
+/**
+ * The express ad bridge's media listener: video completion (60005) and video errors (60010, the error under
+ * 50006) go to the bridge's function as it stands when the event fires; the other video events are ignored.
+ */
 public final class a_2 implements NativeExpressMediaListener {
+    private final NativeExpressAdBridge bridge;
+
+    public a_2(NativeExpressAdBridge bridge) {
+        this.bridge = bridge;
+    }
+
     @Override
     public void onVideoInit(NativeExpressADView view) {
     }
@@ -32,10 +48,21 @@ public final class a_2 implements NativeExpressMediaListener {
 
     @Override
     public void onVideoComplete(NativeExpressADView view) {
+        if (bridge.bridgeFunction != null) {
+            SparseArray<Object> valueSet = new SparseArray<>();
+            AdBridgeEvents.putEvent(60005, valueSet, -99999987, -99999985, Void.class);
+            bridge.bridgeFunction.apply(valueSet);
+        }
     }
 
     @Override
     public void onVideoError(NativeExpressADView view, AdError error) {
+        if (bridge.bridgeFunction != null) {
+            SparseArray<Object> valueSet = new SparseArray<>();
+            AdBridgeEvents.putEvent(60010, valueSet, -99999987, -99999985, Void.class);
+            valueSet.put(50006, new AdErrorInfo(error));
+            bridge.bridgeFunction.apply(valueSet);
+        }
     }
 
     @Override

@@ -159,7 +159,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
     override fun getInterstitialAdPlacementId(): String = "YOUR_INTERSTITIAL_AD_PLACEMENT_ID"
 
     fun goFollow() {
-        if (fragments.size == 3) {
+        if (fragments.size == 2) {
             mViewBinding.ctlTab.currentTab = 0
             mViewBinding.vpMain.setCurrentItem(0, false)
         } else {
@@ -183,7 +183,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     fun updateTabBg() {
-        if (fragments.size == 3) {
+        if (fragments.size == 2) {
             binding.ctlTab.setBackgroundColor(Color.WHITE)
             StatusBarUtil.setLightStatusBar(this, false)
         } else {

@@ -50,7 +50,6 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : AhzyFrag
         setDataBindingAndViewModel()
         addObserve()
         init()
-        initListener()
     }
 
     open fun backClick(view: View) {

@@ -64,9 +64,9 @@ class DramaFragment : BaseFragment<FragmentDramaBinding, DramaViewModel>() {
             childFragmentManager.beginTransaction()
                 .replace(R.id.layoutContent, widget.fragment)
                 .commitAllowingStateLoss()
+            // Set only once a widget is shown, so a failed creation is retried on the next emission.
+            isInited = true
         }
-        // This is set even when dpWidget came back null, so a failed creation is not retried.
-        isInited = true
     }
 
     /**

@@ -137,4 +137,9 @@ class LittleVideoFragment : BaseFragment<FragmentLittleVideoBinding, LittleVideo
         super.onResume()
         dpWidget?.fragment?.onResume()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dpWidget?.destroy()
+    }
 }

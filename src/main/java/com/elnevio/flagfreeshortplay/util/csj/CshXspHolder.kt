@@ -43,12 +43,13 @@ object CshXspHolder {
 
     // 外部初始化入口：接收回调并委托给 DP 初始化
     fun init(application: Application, callback: (isSuccess: Boolean) -> Unit = {}) {
-        // Exceptions thrown while configuring or initialising are printed and swallowed, and the
-        // callback is then never invoked.
+        // Exceptions thrown while configuring or initialising are printed and reported to the
+        // callback as a failure.
         try {
             initDp(application, callback)
         } catch (e: Exception) {
             e.printStackTrace()
+            callback(false)
         }
     }
 
