@@ -10,7 +10,7 @@ class ServiceClient {
     val okHttpClient: OkHttpClient by lazy { OkHttpClient() }
 
     /** The base URL setting, read when first used. */
-    val baseUrlLazy: Lazy<Any> = lazy { baseUrl }
+    val baseUrlLazy: Lazy<String> = lazy { baseUrl }
 
     companion object {
         /** Points at this machine; change it before the first service is built. */

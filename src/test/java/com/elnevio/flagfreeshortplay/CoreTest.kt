@@ -62,7 +62,7 @@ class CoreTest {
     fun retrofitClientUsesTheBaseUrlSettingAndMoshi() {
         ServiceClient.baseUrl = "http://localhost:9123/api/"
         val client = ServiceClient()
-        val retrofit = RetrofitClients.genRetrofitClient(client, client.baseUrlLazy.value as String)
+        val retrofit = RetrofitClients.genRetrofitClient(client, client.baseUrlLazy.value)
         assertEquals("http://localhost:9123/api/", retrofit.baseUrl().toString())
         assertTrue(retrofit.converterFactories().any { it is MoshiConverterFactory })
     }

@@ -3,13 +3,13 @@ package com.elnevio.flagfreeshortplay.di
 import android.app.Application
 import com.elnevio.flagfreeshortplay.viewmodel.AllCollectViewModel
 import org.koin.core.scope.Scope
-import org.koin.core.parameter.DefinitionParameters as InjectedParameters
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Each call constructs a new AllCollectViewModel; params is never read, only scope.
  */
-object AllCollectViewModelFactory : (Scope, InjectedParameters) -> AllCollectViewModel {
-    override fun invoke(scope: Scope, params: InjectedParameters): AllCollectViewModel {
-        return AllCollectViewModel(scope.c(null, (Application::class), null))
+object AllCollectViewModelFactory : (Scope, DefinitionParameters) -> AllCollectViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): AllCollectViewModel {
+        return AllCollectViewModel(scope.get<Application>())
     }
 }

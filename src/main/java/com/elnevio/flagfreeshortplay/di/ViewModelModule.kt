@@ -18,222 +18,208 @@ import com.elnevio.flagfreeshortplay.viewmodel.MineViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.TheaterListViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.TheaterViewModel
 import com.elnevio.flagfreeshortplay.viewmodel.VipViewModel
-import definitions.Definition
-import org.koin.core.module.Module as DiModule
-import modules.ModuleDefinitions
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import viewmodels.ViewModelDefinitions
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
 
 /**
  * Registers sixteen view models on the module's root scope. Each uses Kind.Factory, which in Koin
  * terms means a new instance per request. Each is marked as a view model after it is added. The
  * blocks share no state, so their order only decides the order in which definitions are added.
  */
-object ViewModelModule : (DiModule) -> Unit {
+object ViewModelModule : (Module) -> Unit {
     /**
      * Each call adds sixteen definitions to module.definitions, in the order written below.
      */
-    override fun invoke(module: DiModule) {
-        // All definitionN locals point to the same module. The numbered names keep each block
-        // self-contained, so a new view model is added by copying a block with the next index.
-        val definition0: DiModule = module
-        val factory0 = LeadViewModelFactory
+    override fun invoke(module: Module) {
         // Options are created per definition and never shared between blocks.
-        val options0 = definition0.createOptions(false)
         // Every definition binds to rootScope; none uses a narrower scope.
-        val scope0 = definition0.rootScope
         // The type argument, the class literal and the factory must all name the same view model.
-        val bean0 =
-            Definition<LeadViewModel>((scope0), LeadViewModel::class, factory0, Kind.Factory, emptyList(), options0)
+        val bean0 = BeanDefinition<LeadViewModel>(
+            module.rootScope,
+            LeadViewModel::class,
+            null,
+            LeadViewModelFactory,
+            Kind.Factory,
+            emptyList(),
+            module.makeOptions(false)
+        )
         // Add comes before mark in every block; keep that order when copying one.
-        ModuleDefinitions.addDefinition(definition0.definitions, bean0)
+        module.definitions.addDefinition(bean0)
         // Only the entries in this module are marked; NetModule's TestService is not.
-        ViewModelDefinitions.markAsViewModel(bean0)
-        val definition1: DiModule = module
-        val factory1 = MainViewModelFactory
-        val options1 = definition1.createOptions(false)
-        val scope1 = definition1.rootScope
-        val bean1 =
-            Definition<MainViewModel>((scope1), MainViewModel::class, factory1, Kind.Factory, emptyList(), options1)
-        ModuleDefinitions.addDefinition(definition1.definitions, bean1)
-        ViewModelDefinitions.markAsViewModel(bean1)
-        val definition2: DiModule = module
-        val factory2 = HomeViewModelFactory
-        val options2 = definition2.createOptions(false)
-        val scope2 = definition2.rootScope
-        val bean2 =
-            Definition<HomeViewModel>((scope2), HomeViewModel::class, factory2, Kind.Factory, emptyList(), options2)
-        ModuleDefinitions.addDefinition(definition2.definitions, bean2)
-        ViewModelDefinitions.markAsViewModel(bean2)
-        val definition3: DiModule = module
-        val factory3 = MineViewModelFactory
-        val options3 = definition3.createOptions(false)
-        val scope3 = definition3.rootScope
-        val bean3 =
-            Definition<MineViewModel>((scope3), MineViewModel::class, factory3, Kind.Factory, emptyList(), options3)
-        ModuleDefinitions.addDefinition(definition3.definitions, bean3)
-        ViewModelDefinitions.markAsViewModel(bean3)
-        val definition4: DiModule = module
-        val factory4 = VipViewModelFactory
-        val options4 = definition4.createOptions(false)
-        val scope4 = definition4.rootScope
-        val bean4 =
-            Definition<VipViewModel>((scope4), VipViewModel::class, factory4, Kind.Factory, emptyList(), options4)
-        ModuleDefinitions.addDefinition(definition4.definitions, bean4)
-        ViewModelDefinitions.markAsViewModel(bean4)
-        val definition5: DiModule = module
+        bean0.setIsViewModel()
+        val bean1 = BeanDefinition<MainViewModel>(
+            module.rootScope,
+            MainViewModel::class,
+            null,
+            MainViewModelFactory,
+            Kind.Factory,
+            emptyList(),
+            module.makeOptions(false)
+        )
+        module.definitions.addDefinition(bean1)
+        bean1.setIsViewModel()
+        val bean2 = BeanDefinition<HomeViewModel>(
+            module.rootScope,
+            HomeViewModel::class,
+            null,
+            HomeViewModelFactory,
+            Kind.Factory,
+            emptyList(),
+            module.makeOptions(false)
+        )
+        module.definitions.addDefinition(bean2)
+        bean2.setIsViewModel()
+        val bean3 = BeanDefinition<MineViewModel>(
+            module.rootScope,
+            MineViewModel::class,
+            null,
+            MineViewModelFactory,
+            Kind.Factory,
+            emptyList(),
+            module.makeOptions(false)
+        )
+        module.definitions.addDefinition(bean3)
+        bean3.setIsViewModel()
+        val bean4 = BeanDefinition<VipViewModel>(
+            module.rootScope,
+            VipViewModel::class,
+            null,
+            VipViewModelFactory,
+            Kind.Factory,
+            emptyList(),
+            module.makeOptions(false)
+        )
+        module.definitions.addDefinition(bean4)
+        bean4.setIsViewModel()
         // Blocks 5 to 8 use objects named ...Definition instead of ...Factory; the registration
         // steps stay the same.
-        val factory5 = TheaterListViewModelDefinition
-        val options5 = definition5.createOptions(false)
-        val scope5 = definition5.rootScope
-        val bean5 = Definition<TheaterListViewModel>(
-            (scope5),
+        val bean5 = BeanDefinition<TheaterListViewModel>(
+            module.rootScope,
             TheaterListViewModel::class,
-            factory5,
+            null,
+            TheaterListViewModelDefinition,
             Kind.Factory,
             emptyList(),
-            options5
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition5.definitions, bean5)
-        ViewModelDefinitions.markAsViewModel(bean5)
-        val definition6: DiModule = module
-        val factory6 = CollectViewModelDefinition
-        val options6 = definition6.createOptions(false)
-        val scope6 = definition6.rootScope
-        val bean6 = Definition<CollectViewModel>(
-            (scope6),
+        module.definitions.addDefinition(bean5)
+        bean5.setIsViewModel()
+        val bean6 = BeanDefinition<CollectViewModel>(
+            module.rootScope,
             CollectViewModel::class,
-            factory6,
+            null,
+            CollectViewModelDefinition,
             Kind.Factory,
             emptyList(),
-            options6
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition6.definitions, bean6)
-        ViewModelDefinitions.markAsViewModel(bean6)
-        val definition7: DiModule = module
-        val factory7 = DramaViewModelDefinition
-        val options7 = definition7.createOptions(false)
-        val scope7 = definition7.rootScope
-        val bean7 =
-            Definition<DramaViewModel>((scope7), DramaViewModel::class, factory7, Kind.Factory, emptyList(), options7)
-        ModuleDefinitions.addDefinition(definition7.definitions, bean7)
-        ViewModelDefinitions.markAsViewModel(bean7)
-        val definition8: DiModule = module
-        val factory8 = LittleVideoViewModelDefinition
-        val options8 = definition8.createOptions(false)
-        val scope8 = definition8.rootScope
-        val bean8 = Definition<LittleVideoViewModel>(
-            (scope8),
+        module.definitions.addDefinition(bean6)
+        bean6.setIsViewModel()
+        val bean7 = BeanDefinition<DramaViewModel>(
+            module.rootScope,
+            DramaViewModel::class,
+            null,
+            DramaViewModelDefinition,
+            Kind.Factory,
+            emptyList(),
+            module.makeOptions(false)
+        )
+        module.definitions.addDefinition(bean7)
+        bean7.setIsViewModel()
+        val bean8 = BeanDefinition<LittleVideoViewModel>(
+            module.rootScope,
             LittleVideoViewModel::class,
-            factory8,
+            null,
+            LittleVideoViewModelDefinition,
             Kind.Factory,
             emptyList(),
-            options8
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition8.definitions, bean8)
-        ViewModelDefinitions.markAsViewModel(bean8)
-        val definition9: DiModule = module
+        module.definitions.addDefinition(bean8)
+        bean8.setIsViewModel()
         // Blocks 0 to 4 and 9 to 15 use factory objects from this package, each building its view
         // model from the scope alone.
-        val factory9 = DramaDetailViewModelFactory
-        val options9 = definition9.createOptions(false)
-        val scope9 = definition9.rootScope
-        val bean9 = Definition<DramaDetailViewModel>(
-            (scope9),
+        val bean9 = BeanDefinition<DramaDetailViewModel>(
+            module.rootScope,
             DramaDetailViewModel::class,
-            factory9,
+            null,
+            DramaDetailViewModelFactory,
             Kind.Factory,
             emptyList(),
-            options9
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition9.definitions, bean9)
-        ViewModelDefinitions.markAsViewModel(bean9)
-        val definition10: DiModule = module
-        val factory10 = DramaSearchViewModelFactory
-        val options10 = definition10.createOptions(false)
-        val scope10 = definition10.rootScope
-        val bean10 = Definition<DramaSearchViewModel>(
-            (scope10),
+        module.definitions.addDefinition(bean9)
+        bean9.setIsViewModel()
+        val bean10 = BeanDefinition<DramaSearchViewModel>(
+            module.rootScope,
             DramaSearchViewModel::class,
-            factory10,
+            null,
+            DramaSearchViewModelFactory,
             Kind.Factory,
             emptyList(),
-            options10
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition10.definitions, bean10)
-        ViewModelDefinitions.markAsViewModel(bean10)
-        val definition11: DiModule = module
-        val factory11 = AllCollectViewModelFactory
-        val options11 = definition11.createOptions(false)
-        val scope11 = definition11.rootScope
-        val bean11 = Definition<AllCollectViewModel>(
-            (scope11),
+        module.definitions.addDefinition(bean10)
+        bean10.setIsViewModel()
+        val bean11 = BeanDefinition<AllCollectViewModel>(
+            module.rootScope,
             AllCollectViewModel::class,
-            factory11,
+            null,
+            AllCollectViewModelFactory,
             Kind.Factory,
             emptyList(),
-            options11
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition11.definitions, bean11)
-        ViewModelDefinitions.markAsViewModel(bean11)
-        val definition12: DiModule = module
-        val factory12 = HistoryViewModelFactory
-        val options12 = definition12.createOptions(false)
-        val scope12 = definition12.rootScope
-        val bean12 = Definition<HistoryViewModel>(
-            (scope12),
+        module.definitions.addDefinition(bean11)
+        bean11.setIsViewModel()
+        val bean12 = BeanDefinition<HistoryViewModel>(
+            module.rootScope,
             HistoryViewModel::class,
-            factory12,
+            null,
+            HistoryViewModelFactory,
             Kind.Factory,
             emptyList(),
-            options12
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition12.definitions, bean12)
-        ViewModelDefinitions.markAsViewModel(bean12)
-        val definition13: DiModule = module
-        val factory13 = HotDramaListViewModelFactory
-        val options13 = definition13.createOptions(false)
-        val scope13 = definition13.rootScope
-        val bean13 = Definition<HotDramaListViewModel>(
-            (scope13),
+        module.definitions.addDefinition(bean12)
+        bean12.setIsViewModel()
+        val bean13 = BeanDefinition<HotDramaListViewModel>(
+            module.rootScope,
             HotDramaListViewModel::class,
-            factory13,
+            null,
+            HotDramaListViewModelFactory,
             Kind.Factory,
             emptyList(),
-            options13
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition13.definitions, bean13)
-        ViewModelDefinitions.markAsViewModel(bean13)
-        val definition14: DiModule = module
-        val factory14 = TheaterViewModelFactory
-        val options14 = definition14.createOptions(false)
-        val scope14 = definition14.rootScope
-        val bean14 = Definition<TheaterViewModel>(
-            (scope14),
+        module.definitions.addDefinition(bean13)
+        bean13.setIsViewModel()
+        val bean14 = BeanDefinition<TheaterViewModel>(
+            module.rootScope,
             TheaterViewModel::class,
-            factory14,
+            null,
+            TheaterViewModelFactory,
             Kind.Factory,
             emptyList(),
-            options14
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition14.definitions, bean14)
-        ViewModelDefinitions.markAsViewModel(bean14)
-        val definition15: DiModule = module
-        val factory15 = AuditTheaterViewModelFactory
-        val options15 = definition15.createOptions(false)
-        val scope15 = definition15.rootScope
-        val bean15 = Definition<AuditTheaterViewModel>(
-            (scope15),
+        module.definitions.addDefinition(bean14)
+        bean14.setIsViewModel()
+        val bean15 = BeanDefinition<AuditTheaterViewModel>(
+            module.rootScope,
             AuditTheaterViewModel::class,
-            factory15,
+            null,
+            AuditTheaterViewModelFactory,
             Kind.Factory,
             emptyList(),
-            options15
+            module.makeOptions(false)
         )
-        ModuleDefinitions.addDefinition(definition15.definitions, bean15)
+        module.definitions.addDefinition(bean15)
         // Nothing is returned; registration works only through what is added to
         // module.definitions.
-        ViewModelDefinitions.markAsViewModel(bean15)
+        bean15.setIsViewModel()
     }
 }
