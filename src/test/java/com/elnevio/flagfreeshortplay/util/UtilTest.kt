@@ -1,6 +1,5 @@
 package com.elnevio.flagfreeshortplay.util
 
-import com.elnevio.flagfreeshortplay.R
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -61,13 +60,5 @@ class UtilTest {
         LoginFailCallback { results += it }(CheckLoginAndVip.CheckLoginAndVipFailType.failOnVip)
         LoginSuccessCallback { results += it }()
         assertEquals(listOf(false, true), results)
-    }
-
-    @Test
-    fun pinnedResourceIdsResolve() {
-        val res = RuntimeEnvironment.getApplication().resources
-        assertEquals("ic_tab_home_select", res.getResourceEntryName(0x7f07020f)) // MainActivity's 2131165711
-        assertEquals(R.color.status_bar, 0x7f050346) // BaseActivity's 2131034950
-        assertEquals(0xFFFFFFFF.toInt(), res.getColor(0x7f050346, null))
     }
 }

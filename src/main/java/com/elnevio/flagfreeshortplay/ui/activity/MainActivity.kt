@@ -113,14 +113,14 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
         val tabEntities = arrayListOf<CustomTabEntity>()
         if (AhzyUtil.isAuditPassed()) {
-            tabEntities.add(TabEntity("首页", 2131165711, 2131165712))
-            tabEntities.add(TabEntity("剧场", 2131165738, 2131165739))
-            tabEntities.add(TabEntity("我的追剧", 2131165697, 2131165698))
-            tabEntities.add(TabEntity("视频", 2131165741, 2131165742))
+            tabEntities.add(TabEntity("首页", R.drawable.ic_tab_home_select, R.drawable.ic_tab_home_normal))
+            tabEntities.add(TabEntity("剧场", R.drawable.ic_tab_theater_select, R.drawable.ic_tab_theater_normal))
+            tabEntities.add(TabEntity("我的追剧", R.drawable.ic_tab_follow_select, R.drawable.ic_tab_follow_normal))
+            tabEntities.add(TabEntity("视频", R.drawable.ic_tab_video_select, R.drawable.ic_tab_video_normal))
         } else {
-            tabEntities.add(TabEntity("剧场", 2131165738, 2131165739))
+            tabEntities.add(TabEntity("剧场", R.drawable.ic_tab_theater_select, R.drawable.ic_tab_theater_normal))
         }
-        tabEntities.add(TabEntity("个人中心", 2131165722, 2131165724))
+        tabEntities.add(TabEntity("个人中心", R.drawable.ic_tab_mine_select, R.drawable.ic_tab_mine_normal))
         mViewBinding.ctlTab.setTabData(tabEntities)
         goFollow()
         mViewBinding.ctlTab.setOnTabSelectListener(object : OnTabSelectListener {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 
 import com.welsalia.common.module.base.AhzyActivity
+import com.elnevio.flagfreeshortplay.R
 import com.elnevio.flagfreeshortplay.app.MyApplication
 import com.elnevio.flagfreeshortplay.ui.activity.LeadActivity
 import com.elnevio.flagfreeshortplay.viewmodel.BaseViewModel
@@ -97,7 +98,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : AhzyActi
     }
 
     open fun getStatusBarColor(): Int {
-        return getColor(2131034950)
+        return getColor(R.color.status_bar)
     }
 
     /** Going back to the main screen (any way but the guide's end) raises its leave interstitial. */
