@@ -93,7 +93,7 @@ public final class EmptyDownloadInfo implements DownloadStatus {
     }
 
     @Override
-    public final void setTitle(String flags) {
+    public final void setTitle(String title) {
     }
 
     /**

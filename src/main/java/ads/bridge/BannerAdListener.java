@@ -8,7 +8,6 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Objects;
 
 /**
  * Forwards banner SDK events to the mediation layer through the holder's bridge and callbacks.
@@ -22,12 +21,11 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADClicked() {
-        com.bumptech.glide.request.target.g_2.b();
         // Until onADReceive has created a bridge and action 40009 has set its callback, click,
         // exposure, leave and close events are dropped.
         BannerBridge bridge = holder.bannerBridge;
         if (bridge != null && bridge.callback != null) {
-            SparseArray<Object> array = new SparseArray();
+            SparseArray<Object> array = new SparseArray<>();
             AdBridgeEvents.putEvent(60004, array, -99999987, -99999985, Void.class);
             bridge.callback.apply(array);
         }
@@ -36,15 +34,11 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onNoAD(AdError error) {
-        Objects.toString(error);
-        com.bumptech.glide.request.target.g_2.b();
         BannerHolder.handleLoadError(this.holder, error);
     }
 
     @Override
     public final void onADReceive() {
-        com.bumptech.glide.request.target.g_2.b();
-        BannerHolder holder = this.holder;
         // With no adCallback nothing is reported and no bridge is created.
         if (holder.adCallback != null) {
             UnifiedBannerView view = holder.bannerView;
@@ -54,7 +48,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
                 holder.bannerBridge = new BannerBridge(view);
             }
 
-            SparseArray<Object> array = new SparseArray();
+            SparseArray<Object> array = new SparseArray<>();
             // Fills the same keys, -99999987 and -99999985, that the other events pass to
             // AdBridgeEvents.putEvent, with event 60008 and a null second value.
             array.put(-99999987, 60008);
@@ -67,10 +61,9 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADExposure() {
-        com.bumptech.glide.request.target.g_2.b();
         BannerBridge bridge = holder.bannerBridge;
         if (bridge != null && bridge.callback != null) {
-            SparseArray<Object> array = new SparseArray();
+            SparseArray<Object> array = new SparseArray<>();
             AdBridgeEvents.putEvent(60009, array, -99999987, -99999985, Void.class);
             bridge.callback.apply(array);
         }
@@ -79,10 +72,9 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADLeftApplication() {
-        com.bumptech.glide.request.target.g_2.b();
         BannerBridge bridge = holder.bannerBridge;
         if (bridge != null && bridge.callback != null) {
-            SparseArray<Object> array = new SparseArray();
+            SparseArray<Object> array = new SparseArray<>();
             AdBridgeEvents.putEvent(60012, array, -99999987, -99999985, Void.class);
             bridge.callback.apply(array);
         }
@@ -90,10 +82,9 @@ public final class BannerAdListener implements UnifiedBannerADListener {
 
     @Override
     public final void onADClosed() {
-        com.bumptech.glide.request.target.g_2.b();
         BannerBridge bridge = holder.bannerBridge;
         if (bridge != null && bridge.callback != null) {
-            SparseArray<Object> array = new SparseArray();
+            SparseArray<Object> array = new SparseArray<>();
             AdBridgeEvents.putEvent(60006, array, -99999987, -99999985, Void.class);
             bridge.callback.apply(array);
         }

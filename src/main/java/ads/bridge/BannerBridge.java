@@ -11,8 +11,9 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
+
+import util.BiddingUtil;
 
 /**
  * Lets mediation code query and control one banner view through numeric action codes.
@@ -50,9 +51,7 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
         } else if (action == 40010) {
             // With no view this reports false instead of failing.
             result = view != null ? view.isValid() : false;
-            com.bumptech.glide.request.target.g_2.b();
         } else if (action == 40011) {
-            com.bumptech.glide.request.target.g_2.b();
             if (view != null) {
                 view.destroy();
             }
@@ -61,7 +60,6 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
         } else if (action == 40013) {
             // The price falls back to 0 when key 50007 gives no Integer.
             int price = MediationValueUtil.objectValue(params.get(50007), Integer.class, 0);
-            com.bumptech.glide.request.target.g_2.b();
             if (view != null) {
                 view.sendWinNotification(price);
             }
@@ -69,12 +67,10 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
             result = null;
         } else if (action == 40014) {
             Map lossInfo = MediationValueUtil.objectValue(params.get(50010), Map.class, null);
-            Objects.toString(lossInfo);
-            com.bumptech.glide.request.target.g_2.b();
             // A loss notice is sent only when there is a view, a map under key 50010 and a
             // positive bidding_lose_reason. Otherwise it is dropped.
             if (lossInfo != null && view != null) {
-                int loseReason = util.BiddingUtil.parseLoseReason(lossInfo.get("bidding_lose_reason"));
+                int loseReason = BiddingUtil.parseLoseReason(lossInfo.get("bidding_lose_reason"));
                 if (loseReason > 0) {
                     view.sendLossNotification(0, loseReason, null);
                 }
@@ -92,8 +88,6 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
                 extraInfo = null;
             }
 
-            Objects.toString(extraInfo);
-            com.bumptech.glide.request.target.g_2.b();
             result = extraInfo;
         } else if (action == 40003) {
             // Without a view the eCPM is reported as -1, and the level branch below reports an
@@ -103,7 +97,6 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
                 ecpm = view.getECPM();
             }
 
-            com.bumptech.glide.request.target.g_2.b();
             result = ecpm;
         } else if (action == 40004) {
             String ecpmLevel;
@@ -113,7 +106,6 @@ public final class BannerBridge extends AdnAdapterBaseFunction implements Bridge
                 ecpmLevel = "";
             }
 
-            com.bumptech.glide.request.target.g_2.b();
             result = ecpmLevel;
         } else {
             result = null;

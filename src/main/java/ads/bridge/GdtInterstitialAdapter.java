@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.bumptech.glide.request.target.g_2;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
@@ -20,7 +19,6 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import util.ThreadChecker;
@@ -49,7 +47,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
     final class InterstitialListener implements UnifiedInterstitialADListener {
         @Override
         public final void onADReceive() {
-            g_2.b();
             if (callback == null) {
                 return;
             }
@@ -74,8 +71,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
 
         @Override
         public final void onNoAD(final AdError error) {
-            Objects.toString(error);
-            g_2.b();
             if (callback == null) {
                 return;
             }
@@ -89,7 +84,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
 
         @Override
         public final void onADClicked() {
-            g_2.b();
             // Show-time events are dropped until a load has succeeded and the wrapper's callback
             // has been set.
             if (data == null || data.callback == null) {
@@ -102,7 +96,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
 
         @Override
         public final void onADClosed() {
-            g_2.b();
             if (data == null || data.callback == null) {
                 return;
             }
@@ -113,7 +106,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
 
         @Override
         public final void onADExposure() {
-            g_2.b();
             if (data == null || data.callback == null) {
                 return;
             }
@@ -124,7 +116,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
 
         @Override
         public final void onADLeftApplication() {
-            g_2.b();
             if (data == null || data.callback == null) {
                 return;
             }
@@ -135,7 +126,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
 
         @Override
         public final void onADOpened() {
-            g_2.b();
             if (data == null || data.callback == null) {
                 return;
             }
@@ -161,8 +151,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
         if (function == 40017) {
             String adId = MediationValueUtil.objectValue(argument.get(50000), String.class, null);
             Context context = MediationValueUtil.objectValue(argument.get(10000), Context.class, null);
-            Objects.toString(context);
-            g_2.b();
             // Only an Activity context creates the ad. With any other context ad stays null, and
             // every later function code then does nothing.
             if (context instanceof Activity) {
@@ -176,8 +164,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
 
         } else if (function == 40018) {
             Map<String, Object> options = MediationValueUtil.objectValue(argument.get(50010), Map.class, null);
-            Objects.toString(options);
-            g_2.b();
             // The defaults apply when the map is missing or holds no VideoOption under the key.
             VideoOption videoOption = new VideoOption.Builder().build();
             if (options != null) {
@@ -193,8 +179,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
             }
         } else if (function == 40019) {
             Map<String, Object> options = MediationValueUtil.objectValue(argument.get(50010), Map.class, null);
-            Objects.toString(options);
-            g_2.b();
             if (options != null) {
                 Object obj = options.get("key_gdt_max_video_duration");
                 // Only a positive Integer is applied. Zero, negatives and other number types such
@@ -208,8 +192,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
             }
         } else if (function == 40020) {
             Map<String, Object> options = MediationValueUtil.objectValue(argument.get(50010), Map.class, null);
-            Objects.toString(options);
-            g_2.b();
             if (options != null) {
                 Object obj = options.get("key_gdt_min_video_duration");
                 if (obj instanceof Integer) {
@@ -221,8 +203,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
             }
         } else if (function == 40002) {
             Object callback = MediationValueUtil.objectValue(argument.get(10004), Object.class, null);
-            Objects.toString(callback);
-            g_2.b();
             // The callback is stored before loadAD so that events fired by the load can find it.
             // Without an ad, neither step happens.
             if (ad != null) {
@@ -231,8 +211,6 @@ public final class GdtInterstitialAdapter extends AdnAdapterBaseFunction impleme
             }
         } else if (function == 40025) {
             Map options = MediationValueUtil.objectValue(argument.get(50010), Map.class, null);
-            Objects.toString(options);
-            g_2.b();
             if (options != null) {
                 // This is a static SDK setting and is not tied to this ad instance.
                 GlobalSetting.setExtraUserData(options);

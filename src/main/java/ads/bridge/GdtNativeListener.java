@@ -4,7 +4,6 @@ import util.AdBridgeEvents;
 
 import android.util.SparseArray;
 
-import com.bumptech.glide.request.target.g_2;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
@@ -21,8 +20,6 @@ public final class GdtNativeListener implements NativeADEventListener {
 
     @Override
     public final void onADExposed() {
-        g_2.b();
-        NativeAdData adData = this.adData;
         // Exposure is dropped while no callback is attached. It uses event code 60009, the same as
         // interstitial exposure.
         if (adData.callback != null) {
@@ -34,7 +31,6 @@ public final class GdtNativeListener implements NativeADEventListener {
 
     @Override
     public final void onADClicked() {
-        g_2.b();
         adData.notifyClicked();
     }
 

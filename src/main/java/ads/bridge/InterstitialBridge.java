@@ -12,7 +12,6 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import util.BiddingUtil;
@@ -31,7 +30,7 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
 
    @Override
    public final <T> T applyFunction(final int functionId, SparseArray<Object> params, final Class<T> returnType) {
-      if (functionId == '\u9c43') {
+      if (functionId == 40003) {
          int ecpm;
          ecpmLookup: {
             UnifiedInterstitialAD current = this.ad;
@@ -44,9 +43,8 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
             ecpm = -1;
          }
 
-         com.bumptech.glide.request.target.g_2.b();
          return (T)Integer.valueOf(ecpm);
-      } else if (functionId == '\u9c44') {
+      } else if (functionId == 40004) {
          String ecpmLevel;
          levelLookup: {
             UnifiedInterstitialAD current = this.ad;
@@ -59,9 +57,8 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
             ecpmLevel = "";
          }
 
-         com.bumptech.glide.request.target.g_2.b();
          return (T)ecpmLevel;
-      } else if (functionId == '\u9c55') {
+      } else if (functionId == 40021) {
          int patternType;
          patternLookup: {
             UnifiedInterstitialAD current = this.ad;
@@ -74,48 +71,43 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
             patternType = 0;
          }
 
-         com.bumptech.glide.request.target.g_2.b();
          return (T)Integer.valueOf(patternType);
       } else {
          Map extraInfo = null;
          Map result;
-         if (functionId == '\u9c56') {
-            com.bumptech.glide.request.target.g_2.b();
+         if (functionId == 40022) {
             result = extraInfo;
             if (this.ad != null) {
                // Media events reach the callback only after this id has been called.
                this.ad.setMediaListener(new InterstitialMediaListener(this));
                result = extraInfo;
             }
-         } else if (functionId == '\u9c57') {
-            com.bumptech.glide.request.target.g_2.b();
+         } else if (functionId == 40023) {
             result = extraInfo;
             if (this.ad != null) {
                // Reward events reach the callback only after this id has been called.
                this.ad.setRewardListener(new InterstitialRewardListener(this));
                result = extraInfo;
             }
-         } else if (functionId == '\u9c48') {
+         } else if (functionId == 40008) {
             // Showing needs both a live ad and an Activity under key 50008. If either is missing,
             // the call does nothing and returns null.
-            Activity activity = (Activity)MediationValueUtil.objectValue(params.get(50008), Activity.class, null);
+            Activity activity = MediationValueUtil.objectValue(params.get(50008), Activity.class, null);
             result = extraInfo;
             if (this.ad != null) {
                result = extraInfo;
                if (activity != null) {
-                  activity.toString();
-                  com.bumptech.glide.request.target.g_2.b();
                   // This bridge shows the full-screen form.
                   this.ad.showFullScreenAD(activity);
                   result = extraInfo;
                }
             }
-         } else if (functionId == '\u9c49') {
+         } else if (functionId == 40009) {
             // The object under key 50009 becomes the callback that both listeners read on each
             // event.
             this.callback = AdnAdapterBridgeWrapper.covertToFunction(MediationValueUtil.objectValue(params.get(50009), Object.class, null));
             result = extraInfo;
-         } else if (functionId == '\u9c4a') {
+         } else if (functionId == 40010) {
             boolean valid;
             validLookup: {
                UnifiedInterstitialAD current = this.ad;
@@ -127,10 +119,8 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
                valid = false;
             }
 
-            com.bumptech.glide.request.target.g_2.b();
             return (T)Boolean.valueOf(valid);
-         } else if (functionId == '\u9c4b') {
-            com.bumptech.glide.request.target.g_2.b();
+         } else if (functionId == 40011) {
             result = extraInfo;
             if (this.ad != null) {
                // Nulling the ad after destroy makes the destroyed query return true and turns
@@ -141,28 +131,24 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
             }
          } else {
             boolean destroyed;
-            if (functionId == '\u9c4c') {
+            if (functionId == 40012) {
                if (this.ad == null) {
                   destroyed = true;
                } else {
                   destroyed = false;
                }
 
-               com.bumptech.glide.request.target.g_2.b();
                return (T)Boolean.valueOf(destroyed);
-            } else if (functionId == '\u9c4d') {
+            } else if (functionId == 40013) {
                // The winning price is 0 when key 50007 is absent.
                int price = MediationValueUtil.objectValue(params.get(50007), Integer.class, 0);
-               com.bumptech.glide.request.target.g_2.b();
                result = extraInfo;
                if (this.ad != null) {
                   this.ad.sendWinNotification(price);
                   result = extraInfo;
                }
-            } else if (functionId == '\u9c4e') {
+            } else if (functionId == 40014) {
                Map biddingInfo = MediationValueUtil.objectValue(params.get(50010), Map.class, null);
-               Objects.toString(biddingInfo);
-               com.bumptech.glide.request.target.g_2.b();
                result = extraInfo;
                if (biddingInfo != null) {
                   result = extraInfo;
@@ -173,22 +159,20 @@ public final class InterstitialBridge extends AdnAdapterBaseFunction implements 
                      result = extraInfo;
                      if (loseReason > 0) {
                         // The winning price is sent as 0 and the bidder name as null.
-                        this.ad.sendLossNotification(0, loseReason, (String)null);
+                        this.ad.sendLossNotification(0, loseReason, null);
                         result = extraInfo;
                      }
                   }
                }
             } else {
                result = extraInfo;
-               if (functionId == '\u9c4f') {
+               if (functionId == 40015) {
                   UnifiedInterstitialAD current = this.ad;
                   if (current != null) {
                      // With no ad held, null is returned.
                      extraInfo = current.getExtraInfo();
                   }
 
-                  Objects.toString(extraInfo);
-                  com.bumptech.glide.request.target.g_2.b();
                   result = extraInfo;
                }
             }

@@ -7,7 +7,6 @@ import android.util.SparseArray;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Objects;
 
 /**
  * Forwards interstitial video events to the bridge's callback. Only completion and error are
@@ -22,8 +21,6 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
 
    @Override
    public final void onVideoComplete() {
-      com.bumptech.glide.request.target.g_2.b();
-      InterstitialBridge bridge = this.bridge;
       // The bridge's callback stays null until its set-callback id is called, so events arriving
       // before that are dropped.
       if (bridge.callback != null) {
@@ -36,9 +33,6 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
 
    @Override
    public final void onVideoError(final AdError error) {
-      Objects.toString(error);
-      com.bumptech.glide.request.target.g_2.b();
-      InterstitialBridge bridge = this.bridge;
       if (bridge.callback != null) {
          SparseArray<Object> array = new SparseArray<>();
          // Error event 60010 with return type Void. The SDK error is wrapped and added under key

@@ -7,7 +7,6 @@ import android.util.SparseArray;
 import com.qq.e.comm.listeners.ADRewardListener;
 
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Forwards reward events to the bridge's callback. A reward arriving while no callback is set is
@@ -22,9 +21,6 @@ public final class InterstitialRewardListener implements ADRewardListener {
 
    @Override
    public final void onReward(final Map<String, Object> rewardInfo) {
-      Objects.toString(rewardInfo);
-      com.bumptech.glide.request.target.g_2.b();
-      InterstitialBridge bridge = this.bridge;
       if (bridge.callback != null) {
          SparseArray<Object> array = new SparseArray<>();
          AdBridgeEvents.putEvent(60007, array, -99999987, -99999985, Void.class);

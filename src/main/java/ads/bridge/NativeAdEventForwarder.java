@@ -19,8 +19,6 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
 
     @Override
     public final void onADExposed() {
-        com.bumptech.glide.request.target.g_2.b();
-        NativeAdHolder adHolder = this.adHolder;
         // Exposure is forwarded only after the holder has a bridge function. Until then the event
         // is dropped and not replayed.
         if (adHolder.bridgeFunction != null) {
@@ -33,7 +31,6 @@ public final class NativeAdEventForwarder implements NativeADEventListener {
 
     @Override
     public final void onADClicked() {
-        com.bumptech.glide.request.target.g_2.b();
         // Click handling is left entirely to the holder.
         adHolder.onClicked();
     }

@@ -4,7 +4,6 @@ import util.AdBridgeEvents;
 
 import android.util.SparseArray;
 
-import com.bumptech.glide.request.target.g_2;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.comm.util.AdError;
 
@@ -29,7 +28,6 @@ public final class NativeAdEventForwarder2 implements NativeADEventListener
     @Override
     public final void onADExposed()
     {
-        g_2.b();
         // Exposure events are dropped when no callback is set, so the event array is only built
         // when it will be delivered.
         if(this.handler.callback != null)
@@ -49,7 +47,6 @@ public final class NativeAdEventForwarder2 implements NativeADEventListener
     @Override
     public final void onADClicked()
     {
-        g_2.b();
         this.handler.notifyClicked();
     }
 }

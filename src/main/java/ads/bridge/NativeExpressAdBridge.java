@@ -9,11 +9,9 @@ import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBridgeWrapper;
 import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterValueSetBuilder;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.nativ.NativeExpressADView;
-import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.pi.LADI;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import util.BiddingUtil;
@@ -28,7 +26,6 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
     public volatile boolean destroyed = false;
 
     public NativeExpressAdBridge(NativeExpressADView adView) {
-        super();
         this.adView = adView;
     }
 
@@ -40,7 +37,6 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
             if (adData != null) {
                 ecpm = adData.getECPM();
             }
-            com.bumptech.glide.request.target.g_2.b();
             return (T) Integer.valueOf(ecpm);
         } else if (functionId == 40004) {
             String ecpmLevel = "";
@@ -48,7 +44,6 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
             if (adData != null) {
                 ecpmLevel = adData.getECPMLevel();
             }
-            com.bumptech.glide.request.target.g_2.b();
             return (T) ecpmLevel;
         } else if (functionId == 40021) {
             int adPatternType = 4;
@@ -56,12 +51,10 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
             if (adData != null) {
                 adPatternType = adData.getAdPatternType();
             }
-            com.bumptech.glide.request.target.g_2.b();
             return (T) Integer.valueOf(adPatternType);
         } else if (functionId == 40022) {
-            com.bumptech.glide.request.target.g_2.b();
             if (adView != null) {
-                adView.setMediaListener(new com.bytedance.apm.common.utility.a_2(this));
+                adView.setMediaListener(new NativeExpressAdVideoListener(this));
             }
             return null;
         } else if (functionId == 40032) {
@@ -70,7 +63,6 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
             if (adData != null) {
                 title = adData.getTitle();
             }
-            com.bumptech.glide.request.target.g_2.b();
             return (T) title;
         } else if (functionId == 40033) {
             String desc = "";
@@ -78,10 +70,8 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
             if (adData != null) {
                 desc = adData.getDesc();
             }
-            com.bumptech.glide.request.target.g_2.b();
             return (T) desc;
         } else if (functionId == 40034) {
-            com.bumptech.glide.request.target.g_2.b();
             if (adView != null) {
                 adView.render();
             }
@@ -89,16 +79,12 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
             if (adView != null) {
                 // The bid price is read from key 50007 and defaults to 0. Nothing is sent when
                 // there is no view.
-                int ecpm2 = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
-                com.bumptech.glide.request.target.g_2.b();
-                adView.setBidECPM(ecpm2);
+                int bidPrice = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
+                adView.setBidECPM(bidPrice);
             }
         } else if (functionId == 40035) {
-            Objects.toString(adView);
-            com.bumptech.glide.request.target.g_2.b();
             return (T) adView;
         } else if (functionId == 40011) {
-            com.bumptech.glide.request.target.g_2.b();
             // The flag is set before destroying, so later 40012 queries report true even when the
             // view was null. It is volatile so other threads see the change.
             destroyed = true;
@@ -109,27 +95,21 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
         } else if (functionId == 40012) {
             // This reports the flag only and does not inspect the view.
             Boolean result = destroyed;
-            com.bumptech.glide.request.target.g_2.b();
             return (T) result;
         } else if (functionId == 40013) {
-            int ecpm3 = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
-            com.bumptech.glide.request.target.g_2.b();
-            IBidding bidding = adView;
-            if (bidding != null) {
-                bidding.sendWinNotification(ecpm3);
+            int winPrice = MediationValueUtil.objectValue(args.get(50007), Integer.class, 0);
+            if (adView != null) {
+                adView.sendWinNotification(winPrice);
             }
         } else if (functionId == 40014) {
             var infoMap = MediationValueUtil.objectValue(args.get(50010), Map.class, null);
-            Objects.toString(infoMap);
-            com.bumptech.glide.request.target.g_2.b();
             if (infoMap != null) {
-                IBidding bidding = adView;
-                if (bidding != null) {
+                if (adView != null) {
                     int reason = BiddingUtil.parseLoseReason(infoMap.get("bidding_lose_reason"));
                     // A loss notice goes out only for a positive parsed reason, with price 0.
                     // Otherwise the view gets no notification.
                     if (reason > 0) {
-                        bidding.sendLossNotification(0, reason, null);
+                        adView.sendLossNotification(0, reason, null);
                     }
                 }
             }
@@ -140,8 +120,6 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
         } else if (functionId == 40015) {
             // Extra info exists only when the view implements LADI. Otherwise null is returned.
             Map<String, Object> extraInfo = adView instanceof LADI ? ((LADI) adView).getExtraInfo() : null;
-            Objects.toString(extraInfo);
-            com.bumptech.glide.request.target.g_2.b();
             return (T) extraInfo;
         }
         return null;
@@ -158,8 +136,8 @@ public final class NativeExpressAdBridge extends AdnAdapterBaseFunction implemen
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int functionId, ValueSet valueSet, Class<T> returnType) {
         // The value set is converted to a sparse array so both entry points share one dispatch.
-        return applyFunction(i, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+        return applyFunction(functionId, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), returnType);
     }
 }

@@ -12,7 +12,6 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.pi.AdData;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
@@ -51,7 +50,6 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
                         object = adData.getECPM();
                     }
                 }
-                com.bumptech.glide.request.target.g_2.b();
                 break;
             }
             case 40004: { // eCPM level
@@ -62,7 +60,6 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
                         object = adData.getECPMLevel();
                     }
                 }
-                com.bumptech.glide.request.target.g_2.b();
                 break;
             }
             case 40021: { // ad pattern type
@@ -73,13 +70,11 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
                         object = adData.getAdPatternType();
                     }
                 }
-                com.bumptech.glide.request.target.g_2.b();
                 break;
             }
             // Each call creates a new listener. It reads the callback field at event time, so the
             // order of 40022 and 40009 does not matter.
             case 40022: { // register video listener
-                com.bumptech.glide.request.target.g_2.b();
                 if (adView != null) {
                     adView.setMediaListener(new NativeVideoListener(this));
                 }
@@ -93,7 +88,6 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
                         object = adData.getTitle();
                     }
                 }
-                com.bumptech.glide.request.target.g_2.b();
                 break;
             }
             case 40033: { // description
@@ -104,11 +98,9 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
                         object = adData.getDesc();
                     }
                 }
-                com.bumptech.glide.request.target.g_2.b();
                 break;
             }
             case 40034: { // render
-                com.bumptech.glide.request.target.g_2.b();
                 if (adView != null) {
                     adView.render();
                 }
@@ -117,15 +109,12 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
             case 40007: { // set bid eCPM
                 if (adView != null) {
                     // A missing value under key 50007 falls back to the default of 0 passed here.
-                    int bidPrice = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, 0).intValue();
-                    com.bumptech.glide.request.target.g_2.b();
+                    int bidPrice = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, 0);
                     adView.setBidECPM(bidPrice);
                 }
                 break;
             }
             case 40035: { // ad view
-                Objects.toString(adView);
-                com.bumptech.glide.request.target.g_2.b();
                 object = adView;
                 break;
             }
@@ -133,7 +122,6 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
             // true even if a later step throws. The view is removed from the registry before it is
             // destroyed.
             case 40011: { // destroy
-                com.bumptech.glide.request.target.g_2.b();
                 destroyed = true;
                 if (registry != null) {
                     ConcurrentHashMap adViews = registry.adViews;
@@ -148,12 +136,10 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
             }
             case 40012: { // is destroyed
                 object = destroyed;
-                com.bumptech.glide.request.target.g_2.b();
                 break;
             }
             case 40013: { // win notification
-                int winnerECPM = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, 0).intValue();
-                com.bumptech.glide.request.target.g_2.b();
+                int winnerECPM = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, 0);
                 if (adView != null) {
                     adView.sendWinNotification(winnerECPM);
                 }
@@ -163,8 +149,6 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
                 // A loss is reported only when a map is present and the parsed reason is positive.
                 // A zero or negative reason sends nothing. The price argument is always 0.
                 Map map = MediationValueUtil.objectValue(valueSet.get(50010), Map.class, null);
-                Objects.toString(map);
-                com.bumptech.glide.request.target.g_2.b();
                 if (map != null && adView != null) {
                     int reason = BiddingUtil.parseLoseReason(map.get("bidding_lose_reason"));
                     if (reason > 0) {
@@ -184,8 +168,6 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
                 if (adView != null) {
                     object = adView.getExtraInfo();
                 }
-                Objects.toString(object);
-                com.bumptech.glide.request.target.g_2.b();
                 break;
             }
         }
@@ -206,8 +188,8 @@ public final class NativeExpressBridge extends AdnAdapterBaseFunction implements
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int functionId, ValueSet valueSet, Class<T> returnType) {
         // Converts the ValueSet so that both entry points share one dispatch.
-        return applyFunction(i, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+        return applyFunction(functionId, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), returnType);
     }
 }

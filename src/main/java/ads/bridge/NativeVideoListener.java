@@ -8,7 +8,6 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Objects;
 
 /**
  * Forwards only video completion and video errors to the bridge's callback. Every other media
@@ -48,8 +47,6 @@ public final class NativeVideoListener implements NativeExpressMediaListener {
 
     @Override
     public final void onVideoComplete(NativeExpressADView view) {
-        Objects.toString(view);
-        com.bumptech.glide.request.target.g_2.b();
         // The callback is read when the event fires, so a callback set on the bridge after this
         // listener was attached still receives events. Events that fire before any callback is set
         // are dropped.
@@ -62,9 +59,6 @@ public final class NativeVideoListener implements NativeExpressMediaListener {
 
     @Override
     public final void onVideoError(NativeExpressADView view, AdError error) {
-        Objects.toString(view);
-        Objects.toString(error);
-        com.bumptech.glide.request.target.g_2.b();
         if (bridge.callback != null) {
             SparseArray<Object> valueSet = new SparseArray<>();
             // Uses the same keys, -99999987 and -99999985, that onVideoComplete passes to

@@ -12,7 +12,6 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import util.BiddingUtil;
@@ -45,7 +44,6 @@ public final class RewardVideoBridge extends AdnAdapterBaseFunction implements B
                 if (rewardVideoAd != null) {
                     ecpm = rewardVideoAd.getECPM();
                 }
-                com.bumptech.glide.request.target.g_2.b();
                 object = ecpm;
                 break;
             }
@@ -54,14 +52,12 @@ public final class RewardVideoBridge extends AdnAdapterBaseFunction implements B
                 if (rewardVideoAd != null) {
                     ecpmLevel = rewardVideoAd.getECPMLevel();
                 }
-                com.bumptech.glide.request.target.g_2.b();
                 object = ecpmLevel;
                 break;
             }
             case 40007: { // set bid eCPM
                 if (rewardVideoAd != null) {
-                    int bidPrice = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, 0).intValue();
-                    com.bumptech.glide.request.target.g_2.b();
+                    int bidPrice = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, 0);
                     rewardVideoAd.setBidECPM(bidPrice);
                 }
                 break;
@@ -71,8 +67,6 @@ public final class RewardVideoBridge extends AdnAdapterBaseFunction implements B
                 // 50008.
                 Activity activity = MediationValueUtil.objectValue(valueSet.get(50008), Activity.class, null);
                 if (rewardVideoAd != null && activity != null) {
-                    activity.toString();
-                    com.bumptech.glide.request.target.g_2.b();
                     rewardVideoAd.showAD(activity);
                 }
                 break;
@@ -88,12 +82,10 @@ public final class RewardVideoBridge extends AdnAdapterBaseFunction implements B
                 if (rewardVideoAd != null) {
                     valid = rewardVideoAd.isValid();
                 }
-                com.bumptech.glide.request.target.g_2.b();
                 object = valid;
                 break;
             }
             case 40011: { // destroy
-                com.bumptech.glide.request.target.g_2.b();
                 // Clears the reference without calling anything on the ad. After this every code
                 // returns its fallback, and 40012 reports true.
                 if (rewardVideoAd != null) {
@@ -103,13 +95,11 @@ public final class RewardVideoBridge extends AdnAdapterBaseFunction implements B
             }
             case 40012: { // is destroyed
                 Boolean destroyed = rewardVideoAd == null;
-                com.bumptech.glide.request.target.g_2.b();
                 object = destroyed;
                 break;
             }
             case 40013: { // win notification
-                int winnerECPM = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, 0).intValue();
-                com.bumptech.glide.request.target.g_2.b();
+                int winnerECPM = MediationValueUtil.objectValue(valueSet.get(50007), Integer.class, 0);
                 if (rewardVideoAd != null) {
                     rewardVideoAd.sendWinNotification(winnerECPM);
                 }
@@ -119,8 +109,6 @@ public final class RewardVideoBridge extends AdnAdapterBaseFunction implements B
                 // Same rule as the native bridge: a loss is sent only for a positive parsed
                 // reason, always with price 0.
                 Map map = MediationValueUtil.objectValue(valueSet.get(50010), Map.class, null);
-                Objects.toString(map);
-                com.bumptech.glide.request.target.g_2.b();
                 if (map != null && rewardVideoAd != null) {
                     int reason = BiddingUtil.parseLoseReason(map.get("bidding_lose_reason"));
                     if (reason > 0) {
@@ -134,8 +122,6 @@ public final class RewardVideoBridge extends AdnAdapterBaseFunction implements B
                 if (rewardVideoAd != null) {
                     object = rewardVideoAd.getExtraInfo();
                 }
-                Objects.toString(object);
-                com.bumptech.glide.request.target.g_2.b();
                 break;
             }
         }
@@ -154,7 +140,7 @@ public final class RewardVideoBridge extends AdnAdapterBaseFunction implements B
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        return applyFunction(i, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), cls);
+    public <T> T call(int functionId, ValueSet valueSet, Class<T> returnType) {
+        return applyFunction(functionId, AdnAdapterValueSetBuilder.converToSparseArray(valueSet), returnType);
     }
 }

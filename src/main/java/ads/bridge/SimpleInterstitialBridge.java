@@ -12,7 +12,6 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import util.BiddingUtil;
@@ -33,7 +32,7 @@ public final class SimpleInterstitialBridge extends AdnAdapterBaseFunction imple
    public final <T> T applyFunction(final int functionId, final SparseArray<Object> params, final Class<T> returnType) {
       // Remains null for action ids and unknown ids.
       Object result = null;
-      if (functionId == '\u9c43') {
+      if (functionId == 40003) {
          int ecpm;
          if (this.ad != null) {
             ecpm = this.ad.getECPM();
@@ -42,10 +41,9 @@ public final class SimpleInterstitialBridge extends AdnAdapterBaseFunction imple
             ecpm = -1;
          }
 
-         com.bumptech.glide.request.target.g_2.b();
          result = Integer.valueOf(ecpm);
          return (T)result;
-      } else if (functionId == '\u9c44') {
+      } else if (functionId == 40004) {
          String ecpmLevel;
          if (this.ad != null) {
             ecpmLevel = this.ad.getECPMLevel();
@@ -54,75 +52,66 @@ public final class SimpleInterstitialBridge extends AdnAdapterBaseFunction imple
             ecpmLevel = "";
          }
 
-         com.bumptech.glide.request.target.g_2.b();
          result = ecpmLevel;
          return (T)result;
       } else {
          boolean flag;
-         if (functionId == '\u9c48') {
+         if (functionId == 40008) {
             // Showing needs both a live ad and an Activity under key 50008. Otherwise the call is
             // a no-op that returns null.
-            final Activity activity = (Activity)MediationValueUtil.objectValue(params.get(50008), Activity.class, null);
+            final Activity activity = MediationValueUtil.objectValue(params.get(50008), Activity.class, null);
             if (this.ad != null) {
                if (activity != null) {
-                  activity.toString();
-                  com.bumptech.glide.request.target.g_2.b();
                   this.ad.show(activity);
                }
             }
             return (T)result;
          } else {
-            if (functionId == '\u9c49') {
+            if (functionId == 40009) {
                // The callback under key 50009 is stored, but no branch in this class reads it.
                this.callback = AdnAdapterBridgeWrapper.covertToFunction(MediationValueUtil.objectValue(params.get(50009), Object.class, null));
-            } else if (functionId == '\u9c4a') {
+            } else if (functionId == 40010) {
                if (this.ad != null) {
                   flag = this.ad.isValid();
                } else {
                   flag = false;
                }
 
-               com.bumptech.glide.request.target.g_2.b();
                result = Boolean.valueOf(flag);
-            } else if (functionId == '\u9c4b') {
-               com.bumptech.glide.request.target.g_2.b();
+            } else if (functionId == 40011) {
                if (this.ad != null) {
                   this.ad.destroy();
                   // Nulling the ad after destroy makes the destroyed query return true and turns
                   // later calls into no-ops.
                   this.ad = null;
                }
-            } else if (functionId == '\u9c4c') {
+            } else if (functionId == 40012) {
                if (this.ad == null) {
                   flag = true;
                } else {
                   flag = false;
                }
 
-               com.bumptech.glide.request.target.g_2.b();
                result = Boolean.valueOf(flag);
-            } else if (functionId == '\u9c4d') {
+            } else if (functionId == 40013) {
                // The winning price is 0 when key 50007 is absent.
                int price = MediationValueUtil.objectValue(params.get(50007), Integer.class, 0);
-               com.bumptech.glide.request.target.g_2.b();
                if (this.ad != null) {
                   this.ad.sendWinNotification(price);
                }
-            } else if (functionId == '\u9c4e') {
+            } else if (functionId == 40014) {
                final Map biddingInfo = MediationValueUtil.objectValue(params.get(50010), Map.class, null);
-               Objects.toString(biddingInfo);
-               com.bumptech.glide.request.target.g_2.b();
                if (biddingInfo != null) {
                   if (this.ad != null) {
                      final int loseReason = BiddingUtil.parseLoseReason(biddingInfo.get("bidding_lose_reason"));
                      // A loss is sent only for a positive reason, with winning price 0 and a null
                      // bidder name.
                      if (loseReason > 0) {
-                        this.ad.sendLossNotification(0, loseReason, (String)null);
+                        this.ad.sendLossNotification(0, loseReason, null);
                      }
                   }
                }
-            } else if (functionId == '\u9c4f') {
+            } else if (functionId == 40015) {
                Map extraInfo;
                if (this.ad != null) {
                   // With no ad held, the extra info is null.
@@ -131,10 +120,8 @@ public final class SimpleInterstitialBridge extends AdnAdapterBaseFunction imple
                   extraInfo = null;
                }
 
-               Objects.toString(extraInfo);
-               com.bumptech.glide.request.target.g_2.b();
                result = extraInfo;
-            } else if (functionId == '\u9c55') {
+            } else if (functionId == 40021) {
                int patternType;
                if (this.ad != null) {
                   patternType = this.ad.getAdPatternType();
@@ -143,7 +130,6 @@ public final class SimpleInterstitialBridge extends AdnAdapterBaseFunction imple
                   patternType = 0;
                }
 
-               com.bumptech.glide.request.target.g_2.b();
                result = Integer.valueOf(patternType);
             }
 

@@ -1,7 +1,4 @@
-package com.bytedance.apm.common.utility;
-
-import ads.bridge.AdErrorInfo;
-import ads.bridge.NativeExpressAdBridge;
+package ads.bridge;
 
 import android.util.SparseArray;
 
@@ -15,10 +12,10 @@ import util.AdBridgeEvents;
  * The express ad bridge's media listener: video completion (60005) and video errors (60010, the error under
  * 50006) go to the bridge's function as it stands when the event fires; the other video events are ignored.
  */
-public final class a_2 implements NativeExpressMediaListener {
+public final class NativeExpressAdVideoListener implements NativeExpressMediaListener {
     private final NativeExpressAdBridge bridge;
 
-    public a_2(NativeExpressAdBridge bridge) {
+    public NativeExpressAdVideoListener(NativeExpressAdBridge bridge) {
         this.bridge = bridge;
     }
 
