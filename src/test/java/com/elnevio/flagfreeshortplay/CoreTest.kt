@@ -37,7 +37,7 @@ class CoreTest {
         ServiceClient.baseUrl = "http://localhost:8080/"
     }
 
-    /** Job 21: AppModule's modules give every view model anew and one shared TestService. */
+    /** AppModule's modules give every view model anew and one shared TestService. */
     @Test
     fun koinResolvesTheSixteenViewModelsAndOneTestService() {
         val koin = GlobalContext.get()
@@ -57,7 +57,7 @@ class CoreTest {
         assertSame(service, KoinJavaComponent.get(TestService::class.java))
     }
 
-    /** Job 22: the Retrofit client is built at the base URL setting, converting with Moshi. */
+    /** The Retrofit client is built at the base URL setting, converting with Moshi. */
     @Test
     fun retrofitClientUsesTheBaseUrlSettingAndMoshi() {
         ServiceClient.baseUrl = "http://localhost:9123/api/"

@@ -30,7 +30,7 @@ class AccountJobsTest : MainSteps() {
 
     private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    /** Job 15: the login screen from LoginActivity.start and startNewTask. */
+    /** The login screen from LoginActivity.start and startNewTask. */
     @Test
     fun loginScreenOffersItsChannelsAndFinishesOnlyWhenSignedIn() {
         val host = host()
@@ -58,7 +58,7 @@ class AccountJobsTest : MainSteps() {
         assertThrows(Exception::class.java) { LoginActivity.startNewTask(host, emptyList()) }
     }
 
-    /** Job 16: the VIP page from VipFragment.start: goods, pay channel, unpaid orders and the exit offer. */
+    /** The VIP page from VipFragment.start: goods, pay channel, unpaid orders and the exit offer. */
     @Test
     fun vipPagePaysUnpaidAndOffersTheReducedGoodOnLeaving() {
         fun open(): VipFragment {
@@ -101,7 +101,7 @@ class AccountJobsTest : MainSteps() {
         assertNull(nextStarted())
     }
 
-    /** Job 17: login, then VIP, each reporting its result to the host. */
+    /** Login, then VIP, each reporting its result to the host. */
     @Test
     fun checksSkipWhileAuditingElseRunLoginThenVip() {
         val host = host()

@@ -20,7 +20,7 @@ class AuditJobsTest : MainSteps() {
     }
 
     /**
-     * Job 10: once agreed, the audit theatre lists the dramas of the audit_video_id setting (a blank setting: the
+     * Once agreed, the audit theatre lists the dramas of the audit_video_id setting (a blank setting: the
      * built-in ones), on the vivo channel all dramas; a tap opens detail.
      */
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test
 
 class DramaJobsTest : MainSteps() {
 
-    /** Job 4: the feed is built once agreed, shows an interstitial every homeDrawInterNumber pages, opens detail. */
+    /** The feed is built once agreed, shows an interstitial every homeDrawInterNumber pages, opens detail. */
     @Test
     fun feedIsBuiltOnceAgreedShowsInterstitialsByIntervalAndOpensDetail() {
         val main = launch<MainActivity>()
@@ -54,7 +54,7 @@ class DramaJobsTest : MainSteps() {
     }
 
     /**
-     * Job 5: detail plays from the drama's episode once the drama SDK has started; past dramaFreeNumber an episode is
+     * Detail plays from the drama's episode once the drama SDK has started; past dramaFreeNumber an episode is
      * unlocked by a reward ad (with ads off, without one), in reward-look mode it goes back to the free limit; interstitials on entry and every dramaDrawInterNumber pages.
      */
     @Test

@@ -53,7 +53,7 @@ fun RecyclerView.titles(): List<String> {
 
 class FollowJobsTest : MainSteps() {
 
-    /** Job 11: the 我的追剧 tab. */
+    /** The 我的追剧 tab. */
     @Test
     fun myFollowListsFavouritesAndHistoryEditsDeletesAndClears() {
         agree()
@@ -97,7 +97,7 @@ class FollowJobsTest : MainSteps() {
         assertEquals(emptyList<String>(), history.titles())
     }
 
-    /** Job 12: all favourites, from AllCollectActivity.start. */
+    /** All favourites, from AllCollectActivity.start. */
     @Test
     fun allFavouritesSelectsAndDeletes() {
         agree()
@@ -124,7 +124,7 @@ class FollowJobsTest : MainSteps() {
         assertTrue("编辑" in root.texts())
     }
 
-    /** Job 13: the watch history, from HistoryActivity.start. */
+    /** The watch history, from HistoryActivity.start. */
     @Test
     fun historyListsWatchedDramasOpensThemAndClearsOnConfirmation() {
         agree()

@@ -30,7 +30,7 @@ class MainJobsTest : MainSteps() {
     private fun page() = main.page((main.mViewBinding as ActivityMainBinding).vpMain.currentItem)
 
     /**
-     * Job 3: start-up interstitial then reward ad; the tabs of each audit state; a tab switches the page with an
+     * Start-up interstitial then reward ad; the tabs of each audit state; a tab switches the page with an
      * interstitial (the tab bar's colours: TheaterJobsTest, with the home pager); the leave interstitial on coming back
      * from a screen.
      */

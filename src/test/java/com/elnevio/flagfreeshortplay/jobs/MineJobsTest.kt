@@ -19,7 +19,7 @@ class MineJobsTest : MainSteps() {
     /** The fragment a started FragmentContainActivity is to host. */
     private fun Intent?.hosted() = this?.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME)
 
-    /** Job 14: the 个人中心 tab. */
+    /** The 个人中心 tab. */
     @Test
     fun mineShowsTheLastWatchedDramaAndOpensItsEntries() {
         agree()

@@ -31,7 +31,7 @@ class SearchJobsTest : MainSteps() {
     private fun history() = search.binding.rvHistory.labels()
 
     /**
-     * Job 9: the hot list first; a keyword searches (an empty one only tells so) and is saved once, kept across
+     * The hot list first; a keyword searches (an empty one only tells so) and is saved once, kept across
      * starts; a history item searches again; clear empties the history; a result opens detail.
      */
     @Test

@@ -27,7 +27,7 @@ class StartJobsTest : MainSteps() {
 
     private fun opened() = nextStarted()?.component?.className
 
-    /** Job 1: the policy is asked until agreed, then remembered; agreeing starts the SDKs, the progress and main. */
+    /** The policy is asked until agreed, then remembered; agreeing starts the SDKs, the progress and main. */
     @Test
     fun policyIsAskedUntilAgreedAndAgreeingStartsTheSdksAndMain() {
         val flags = app.getAppViewModel().run { listOf(agreed, requestLoadedState, privacyShown) }
@@ -61,7 +61,7 @@ class StartJobsTest : MainSteps() {
         assertEquals(MainActivity::class.java.name, opened())
     }
 
-    /** Job 2: next walks the guide's three pages, changing banner and button; the last opens main. */
+    /** Next walks the guide's three pages, changing banner and button; the last opens main. */
     @Test
     fun guideWalksThreePagesThenOpensMain() {
         LeadActivity.start(app)

@@ -31,7 +31,7 @@ class TheaterJobsTest : MainSteps() {
     }
 
     /**
-     * Job 6: categories and the chosen one's dramas; the last watched drama's banner continues or hides; a drama
+     * Categories and the chosen one's dramas; the last watched drama's banner continues or hides; a drama
      * opens detail; search opens with the hot list, or tells that it is loading.
      */
     @Test
@@ -77,7 +77,7 @@ class TheaterJobsTest : MainSteps() {
         return host.supportFragmentManager.findFragmentById(android.R.id.content) as TheaterFragment
     }
 
-    /** Job 7: the hot list ranks the hot dramas, badges on the first three; a tap opens detail. */
+    /** The hot list ranks the hot dramas, badges on the first three; a tap opens detail. */
     @Test
     fun hotListRanksTheHotDramasAndOpensDetail() {
         val pager = theatrePager()
@@ -91,7 +91,7 @@ class TheaterJobsTest : MainSteps() {
     }
 
     /**
-     * Job 8: the home and theatre pagers switch their two pages by tab (home's recommended page on the main's
+     * The home and theatre pagers switch their two pages by tab (home's recommended page on the main's
      * first tab darkens the tab bar); search opens with the hot list, or tells that it is loading.
      */
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 
 class VideoJobTest : MainSteps() {
 
-    /** Job 18: the 视频 tab. */
+    /** The 视频 tab. */
     @Test
     fun littleVideoBuildsItsFeedOnceShowsInterstitialsAndPassesPauseAndHiding() {
         val main = launch<MainActivity>()

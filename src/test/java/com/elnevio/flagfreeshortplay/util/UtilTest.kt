@@ -30,7 +30,7 @@ class UtilTest {
         assertEquals(listOf("甲", "乙", "丙"), back)
     }
 
-    /** Job 24: the small helpers' rules. */
+    /** The small helpers' rules. */
     @Test
     fun helpersFollowTheirRules() {
         val context = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 23: the SDK holders start their SDKs and build widgets that hand the SDK's events to the app's listeners. */
+/** The SDK holders start their SDKs and build widgets that hand the SDK's events to the app's listeners. */
 @RunWith(RobolectricTestRunner::class)
 class SdkHoldersTest {
     private val app = RuntimeEnvironment.getApplication()
