@@ -101,7 +101,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The value of the LiveData in slot localFieldId changed: its bit is 1 << localFieldId.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -1,5 +1,6 @@
 package com.elnevio.flagfreeshortplay.databinding;
 
+import com.elnevio.flagfreeshortplay.BR;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((CommentDialog) variable);
             return true;
         }
@@ -66,7 +67,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

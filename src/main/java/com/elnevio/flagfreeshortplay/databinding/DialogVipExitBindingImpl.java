@@ -1,5 +1,6 @@
 package com.elnevio.flagfreeshortplay.databinding;
 
+import com.elnevio.flagfreeshortplay.BR;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,10 +65,10 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((VipExitDialog) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.data == variableId) {
             setData((GoodInfoWrap) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class DialogVipExitBindingImpl extends DialogVipExitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

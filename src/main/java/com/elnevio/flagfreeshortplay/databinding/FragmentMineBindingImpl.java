@@ -1,5 +1,6 @@
 package com.elnevio.flagfreeshortplay.databinding;
 
+import com.elnevio.flagfreeshortplay.BR;
 import util.AdBridgeEvents;
 
 import android.util.SparseIntArray;
@@ -145,13 +146,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // The three ids are the same ones raised through notifyPropertyChanged by the setters
         // below.
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.elnevio.flagfreeshortplay.ui.fragment.MineFragment) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.teenagerMode == variableId) {
             setTeenagerMode((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.elnevio.flagfreeshortplay.viewmodel.MineViewModel) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             mDirtyFlags |= 0x4L;
         }
         // Observers of the bindable property are notified before the rebind is scheduled.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             // re-registers slot 0.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -203,7 +204,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onChangeViewModelHistory(androidx.lifecycle.MutableLiveData<com.bytedance.sdk.djx.model.DJXDrama> ViewModelHistory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -212,7 +213,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onChangeTeenagerMode(androidx.lifecycle.LiveData<java.lang.Boolean> TeenagerMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -331,8 +332,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                 // read viewModel.history.getValue().status == 0 ? "已完结" : "更新中"
                 androidxDatabindingViewDataBindingSafeUnboxViewModelHistoryGetValueBoolean125 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelHistoryGetValue) ? ("已完结") : ("更新中"));
-                viewModelHistoryGetValueIndexCollect = androidx.concurrent.futures.a_2.c(stringFormatViewModelHistoryGetValueIndex, "集");
-                viewModelHistoryGetValueTotalCollect = androidx.concurrent.futures.a_2.c(stringFormatViewModelHistoryGetValueTotal, "集");
+                viewModelHistoryGetValueIndexCollect = stringFormatViewModelHistoryGetValueIndex + "集";
+                viewModelHistoryGetValueTotalCollect = stringFormatViewModelHistoryGetValueTotal + "集";
         }
 
         // The argument is a constant, so only a full rebind needs to apply it.

@@ -109,7 +109,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The value of the LiveData in slot localFieldId changed: its bit is 1 << localFieldId.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -1,5 +1,6 @@
 package com.elnevio.flagfreeshortplay.databinding;
 
+import com.elnevio.flagfreeshortplay.BR;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,13 +52,13 @@ public class ItemDramaCategoryBindingImpl extends ItemDramaCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.selectIndex == variableId) {
             setSelectIndex((LiveData<java.lang.Integer>) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.position == variableId) {
             setPosition(ViewDataBinding.safeUnbox((java.lang.Integer) variable));
         }
         else {
@@ -72,7 +73,7 @@ public class ItemDramaCategoryBindingImpl extends ItemDramaCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -82,7 +83,7 @@ public class ItemDramaCategoryBindingImpl extends ItemDramaCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.selectIndex);
         super.requestRebind();
     }
     @Override
@@ -91,13 +92,13 @@ public class ItemDramaCategoryBindingImpl extends ItemDramaCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,12 +1,12 @@
 package com.elnevio.flagfreeshortplay.databinding;
 
+import com.elnevio.flagfreeshortplay.BR;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.a_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
@@ -57,7 +57,7 @@ public class ItemDramaHotBindingImpl extends ItemDramaHotBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((DJXDrama) variable);
             return true;
         }
@@ -70,7 +70,7 @@ public class ItemDramaHotBindingImpl extends ItemDramaHotBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class ItemDramaHotBindingImpl extends ItemDramaHotBinding  {
                     // read item.title
                     itemTitle = item.title;
                     // read "全" + item.total + "集 · " + (item.status == 0 ? "已完结" : "更新中")
-                    itemInfo = a_2.c(AdBridgeEvents.format("全", item.total), "集 · ") + ((item.status == 0) ? ("已完结") : ("更新中"));
+                    itemInfo = AdBridgeEvents.format("全", item.total) + "集 · " + ((item.status == 0) ? ("已完结") : ("更新中"));
                 }
             ViewBindingAdapter.showImage(this.mboundView1, itemCoverImage, null, null);
             TextViewBindingAdapter.setText(this.mboundView2, itemTitle);

@@ -1,5 +1,6 @@
 package com.elnevio.flagfreeshortplay.databinding;
 
+import com.elnevio.flagfreeshortplay.BR;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.a_2;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
@@ -69,10 +69,10 @@ public class ItemFollowDramaBindingImpl extends ItemFollowDramaBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((FollowDrama) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.selectModel == variableId) {
             setSelectModel((LiveData<java.lang.Boolean>) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemFollowDramaBindingImpl extends ItemFollowDramaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -96,13 +96,13 @@ public class ItemFollowDramaBindingImpl extends ItemFollowDramaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.selectModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         switch (localFieldId) {
@@ -146,7 +146,7 @@ public class ItemFollowDramaBindingImpl extends ItemFollowDramaBinding  {
                     itemDataCoverImage = itemData.coverImage;
                     itemDataTitle = itemData.title;
                     // read "全" + item.data.total + "集 · " + (item.data.status == 0 ? "已完结" : "更新中")
-                    itemDataInfo = a_2.c(AdBridgeEvents.format("全", itemData.total), "集 · ") + ((itemData.status == 0) ? ("已完结") : ("更新中"));
+                    itemDataInfo = AdBridgeEvents.format("全", itemData.total) + "集 · " + ((itemData.status == 0) ? ("已完结") : ("更新中"));
                 }
             ViewBindingAdapter.showImage(this.mboundView1, itemDataCoverImage, null, null);
             TextViewBindingAdapter.setText(this.mboundView3, itemDataTitle);

@@ -1,5 +1,6 @@
 package com.elnevio.flagfreeshortplay.databinding;
 
+import com.elnevio.flagfreeshortplay.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.a_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
@@ -65,7 +65,7 @@ public class ItemHotDramaBindingImpl extends ItemHotDramaBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((DJXDrama) variable);
             return true;
         }
@@ -78,7 +78,7 @@ public class ItemHotDramaBindingImpl extends ItemHotDramaBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ItemHotDramaBindingImpl extends ItemHotDramaBinding  {
                     // read item.title
                     itemTitle = item.title;
                     // read "全" + item.total + "集 · " + (item.status == 0 ? "已完结" : "更新中")
-                    itemInfo = a_2.c(AdBridgeEvents.format("全", item.total), "集 · ") + ((item.status == 0) ? ("已完结") : ("更新中"));
+                    itemInfo = AdBridgeEvents.format("全", item.total) + "集 · " + ((item.status == 0) ? ("已完结") : ("更新中"));
                 }
             ViewBindingAdapter.showImage(this.mboundView1, itemCoverImage, null, null);
             TextViewBindingAdapter.setText(this.mboundView2, itemTitle);

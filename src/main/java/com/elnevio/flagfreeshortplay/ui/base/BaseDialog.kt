@@ -17,7 +17,6 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.core.app.f0
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -84,7 +83,7 @@ abstract class BaseDialog<VB : ViewDataBinding> : AppCompatDialogFragment() {
             it.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             it.decorView.setPadding(0, 0, 0, 0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                f0.j(params)
+                params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             init()
