@@ -1,6 +1,6 @@
 package download;
 
-import com.ss.android.socialbase.downloader.yo.m_2;
+import com.ss.android.socialbase.downloader.DownloadSettings;
 
 import java.util.List;
 import java.util.Map;
@@ -74,7 +74,7 @@ public interface DownloadInfo {
 
     String getDescription();
 
-    m_2 getConfig();
+    DownloadSettings getConfig();
 
     boolean isSupported();
 

@@ -21,8 +21,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 abstract class AhzySplashActivity : AppCompatActivity() {
 
     /** A set of placements to preload, all of one ad type. */
-    @Suppress("ClassName")
-    class b(val placementIds: Array<String>, val adType: TopOnGlobalCallBack.AdType)
+    class PreLoadAdConfig(val placementIds: Array<String>, val adType: TopOnGlobalCallBack.AdType)
 
     abstract val layoutId: Int
 
@@ -30,7 +29,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
 
     open val secondPlacementId: String = ""
 
-    open val mPreLoadAdConfigList: List<b> = emptyList()
+    open val mPreLoadAdConfigList: List<PreLoadAdConfig> = emptyList()
 
     val oProgress = MutableLiveData<Int>()
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.elnevio.flagfreeshortplay.app.MyApplication
-import com.welsalia.common.o_2
+import com.welsalia.common.ChannelUtil
 import com.welsalia.common.util.AuditUtils
 import com.welsalia.common.util.CommonConstants
 import com.welsalia.common.util.CommonUtil
@@ -31,7 +31,7 @@ abstract class AppTest {
         CommonConstants.showAd = true
         CommonConstants.rewardLook = false
         CommonUtil.strings.clear()
-        o_2.channel = "official"
+        ChannelUtil.channel = "official"
         TopOnGlobalCallBack.shown.clear()
     }
 

@@ -3,7 +3,7 @@ package com.elnevio.flagfreeshortplay.jobs
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
 import com.elnevio.flagfreeshortplay.ui.fragment.AuditTheaterFragment
-import com.welsalia.common.o_2
+import com.welsalia.common.ChannelUtil
 import com.welsalia.common.util.AuditUtils
 import com.welsalia.common.util.CommonUtil
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class AuditJobsTest : MainSteps() {
 
         CommonUtil.strings["audit_video_id"] = ""
         assertEquals(listOf("归途有光", "山河入梦", "重启人生", "星夜甜心", "锦衣长歌"), auditList().labels())
-        o_2.channel = "vivo"
+        ChannelUtil.channel = "vivo"
         assertEquals(12, auditList().adapter!!.itemCount)
     }
 }

@@ -33,10 +33,10 @@ class SplashActivity : AhzySplashActivity() {
      * A new list is built on each read. A placement is added only when its id is non-empty.
      */
     override val mPreLoadAdConfigList
-        get() = ArrayList<AhzySplashActivity.b>().apply {
-            "INTERSTITIAL_PLACEMENT_ID".takeIf { it.isNotEmpty() }?.let { add(AhzySplashActivity.b(arrayOf(it),
+        get() = ArrayList<AhzySplashActivity.PreLoadAdConfig>().apply {
+            "INTERSTITIAL_PLACEMENT_ID".takeIf { it.isNotEmpty() }?.let { add(AhzySplashActivity.PreLoadAdConfig(arrayOf(it),
                 TopOnGlobalCallBack.AdType.INTERSTITIAL)) }
-            "REWARD_PLACEMENT_ID".takeIf { it.isNotEmpty() }?.let { add(AhzySplashActivity.b(arrayOf(it),
+            "REWARD_PLACEMENT_ID".takeIf { it.isNotEmpty() }?.let { add(AhzySplashActivity.PreLoadAdConfig(arrayOf(it),
                 TopOnGlobalCallBack.AdType.REWARD)) }
         }
 

@@ -3,7 +3,7 @@ package com.elnevio.flagfreeshortplay.ui.fragment
 import androidx.lifecycle.Observer
 import callback.AllDramaRequestCallback
 import callback.DramaRequestCallback
-import com.welsalia.common.o_2
+import com.welsalia.common.ChannelUtil
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.elnevio.flagfreeshortplay.databinding.FragmentAuditTheaterBinding
@@ -27,7 +27,7 @@ class AuditTheaterFragment : BaseFragment<FragmentAuditTheaterBinding, AuditThea
             if (it) {
                 viewModel.run {
                     // the "vivo" channel requests all dramas, other channels request the audit list
-                    if (o_2.j(app) == "vivo") {
+                    if (ChannelUtil.getChannel(app) == "vivo") {
                         DJXSdk.service().requestAllDrama(1, 60, true, AllDramaRequestCallback(this))
                     } else {
                         DJXSdk.service().requestDrama(auditVideoIds, DramaRequestCallback(this))

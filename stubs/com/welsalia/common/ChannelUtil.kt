@@ -6,8 +6,7 @@ package com.welsalia.common
 
 import android.content.Context
 
-@Suppress("ClassName")
-object o_2 {
+object ChannelUtil {
 
     @JvmStatic
     var channel: String = "official"
@@ -15,5 +14,5 @@ object o_2 {
     /** The channel this build is published on. */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun j(context: Context): String = channel
+    fun getChannel(context: Context): String = channel
 }
