@@ -19,7 +19,7 @@ class DramaHistoryCallback(private val viewModel: AhzyViewModel) : DramaListCall
             is CollectViewModel -> vm.collectedDramas.postValue(dramas.map { FollowDrama(it) })
             is MineViewModel -> vm.selectedDrama.postValue(dramas.firstOrNull())
             is TheaterListViewModel -> dramas.firstOrNull()?.let {
-                vm.lastWatchedDram.postValue(it)
+                vm.lastWatchedDrama.postValue(it)
                 vm.isFreezeFrameAdVisible.postValue(true)
             }
         }

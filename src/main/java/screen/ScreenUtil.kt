@@ -1,6 +1,7 @@
 package screen
 
 import android.app.Activity
+import android.util.DisplayMetrics
 
 /**
  * Scales an activity's density so that its screen is [DESIGN_WIDTH_DP] dp wide, the width the pages are
@@ -14,6 +15,6 @@ object ScreenUtil {
         val density = metrics.widthPixels / DESIGN_WIDTH_DP
         metrics.density = density
         metrics.scaledDensity = density
-        metrics.densityDpi = (density * 160).toInt()
+        metrics.densityDpi = (density * DisplayMetrics.DENSITY_DEFAULT).toInt()
     }
 }

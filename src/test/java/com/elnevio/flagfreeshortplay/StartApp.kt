@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper.getMainLooper
-import com.elnevio.flagfreeshortplay.databinding.ActivityMainBinding
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +46,7 @@ class StartApp {
             intent = shadowOf(activity).nextStartedActivity
         }
         val main = activity as MainActivity
-        val tabs = (main.mViewBinding as ActivityMainBinding).ctlTab
+        val tabs = main.mViewBinding.ctlTab
         println("Main tabs: " + (0 until tabs.tabCount).joinToString(" | ") { tabs.getTitleView(it).text })
         val decor = main.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)

@@ -143,7 +143,7 @@ public class FragmentTheaterListBindingImpl extends FragmentTheaterListBinding {
             LiveData<Boolean> visible = viewModel == null ? null : viewModel.isFreezeFrameAdVisible();
             updateLiveDataRegistration(0, visible);
             Boolean visibleValue = visible == null ? null : visible.getValue();
-            LiveData<DJXDrama> last = viewModel == null ? null : viewModel.getLastWatchedDram();
+            LiveData<DJXDrama> last = viewModel == null ? null : viewModel.getLastWatchedDrama();
             updateLiveDataRegistration(1, last);
             DJXDrama lastValue = last == null ? null : last.getValue();
             // The continue banner shows the last watched drama while it is visible.

@@ -27,7 +27,7 @@ abstract class MoshiArrayListJsonAdapter<C : MutableCollection<T>, T> private co
         while (reader.hasNext()) {
             // A JSON null element makes !! throw NullPointerException, so arrays with null entries
             // fail to parse.
-            result?.add(elementAdapter.fromJson(reader)!!)
+            result.add(elementAdapter.fromJson(reader)!!)
         }
         reader.endArray()
         return result

@@ -39,32 +39,30 @@ class DramaSearchViewModel(app: Application) : BaseViewModel(app) {
     /** 搜索剧集 */
     fun search() {
         val keyword = keyword.value
-        val mContext = app
         // A null or empty keyword only shows a toast and skips both history and search.
-        if (keyword.isNullOrEmpty() || keyword?.isEmpty() == true) {
-            ToastHelper.show(mContext, "请输入剧集名称")
+        if (keyword.isNullOrEmpty()) {
+            ToastHelper.show(app, "请输入剧集名称")
             return
         }
-        val currentKeyword = keyword ?: ""
         // 保存搜索记录
-        if (currentKeyword.isNotEmpty()) {
+        if (keyword.isNotEmpty()) {
             // Starts as an empty list and is only assigned non-null lists in this class.
             val currentHistory = searchHistory.value!!
             // Repeated keywords are skipped, so history neither grows nor reorders; new ones
             // append at the end.
-            if (!currentHistory.contains(currentKeyword)) {
+            if (!currentHistory.contains(keyword)) {
                 val newHistory = currentHistory.toMutableList()
-                newHistory.add(currentKeyword)
+                newHistory.add(keyword)
                 searchHistory.value = newHistory
                 // 持久化历史
                 val historyJson = get<Moshi>(Moshi::class.java).adapter(MutableList::class.java).toJson(newHistory)
-                PreferenceHelper.putString(mContext, "searchHistory", historyJson)
+                PreferenceHelper.putString(app, "searchHistory", historyJson)
             }
         }
 
         // SearchDramaCallback receives this view model to deliver the results.
         DJXSdk.service().searchDrama(
-            keyword ?: "", true, 1, 20,
+            keyword, true, 1, 20,
             SearchDramaCallback(this)
         )
     }

@@ -10,7 +10,7 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
 
     val dramas = MutableLiveData<List<DJXDrama>>()
     /**
-     * Starts at -1, outside any list index, until a drama is selected.
+     * Starts at -1, outside any tab index, until the home page selects a tab.
      */
     var selectedIndex = -1
 }

@@ -17,5 +17,5 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
 
     val selectedDrama = MutableLiveData<DJXDrama>()
 
-    val loggedIn = MutableLiveData<Boolean>()
+    val teenagerMode = MutableLiveData<Boolean>()
 }

@@ -20,7 +20,7 @@ class TheaterListViewModel(app: Application) : BaseViewModel(app) {
     val hotDramaList = MutableLiveData<List<DJXDrama>>()
 
     /** 上次观看的短剧，及“继续观看”条是否显示 */
-    val lastWatchedDram = MutableLiveData<DJXDrama>()
+    val lastWatchedDrama = MutableLiveData<DJXDrama>()
     val isFreezeFrameAdVisible = MutableLiveData(false)
 
     override fun load() {

@@ -3,7 +3,6 @@ package com.elnevio.flagfreeshortplay.jobs
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
-import com.elnevio.flagfreeshortplay.databinding.ActivityMainBinding
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
 import com.elnevio.flagfreeshortplay.ui.fragment.AuditTheaterFragment
 import com.elnevio.flagfreeshortplay.ui.fragment.MineFragment
@@ -27,7 +26,7 @@ class MainJobsTest : MainSteps() {
 
     private fun titles() = main.tabBar.let { bar -> (0 until bar.tabCount).map { bar.getTitleView(it).text.toString() } }
 
-    private fun page() = main.page((main.mViewBinding as ActivityMainBinding).vpMain.currentItem)
+    private fun page() = main.page(main.mViewBinding.vpMain.currentItem)
 
     /**
      * Start-up interstitial then reward ad; the tabs of each audit state; a tab switches the page with an

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevio.flagfreeshortplay.AppTest
-import com.elnevio.flagfreeshortplay.databinding.ActivityMainBinding
 import com.elnevio.flagfreeshortplay.ui.activity.DramaDetailActivity
 import com.elnevio.flagfreeshortplay.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -43,7 +42,7 @@ abstract class MainSteps : AppTest() {
     /** Lets the looper run a few frames, so the window lays out pager pages and list rows. */
     fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    val MainActivity.tabBar get() = (mViewBinding as ActivityMainBinding).ctlTab
+    val MainActivity.tabBar get() = mViewBinding.ctlTab
 
     /** Taps the main screen's tab at this position. */
     fun MainActivity.tab(position: Int) {

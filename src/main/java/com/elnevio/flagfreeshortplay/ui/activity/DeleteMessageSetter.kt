@@ -6,8 +6,8 @@ import android.widget.TextView
  * Supplies the confirmation text for the dialog that deletes the selected favourites.
  */
 object  DeleteMessageSetter : (TextView) -> Unit {
-    override fun invoke(p: TextView) {
-        p.text = "是否删除选中收藏"
+    override fun invoke(textView: TextView) {
+        textView.text = "是否删除选中收藏"
     }
 
 }

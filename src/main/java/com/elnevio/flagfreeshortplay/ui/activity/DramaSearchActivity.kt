@@ -1,6 +1,7 @@
 package com.elnevio.flagfreeshortplay.ui.activity
 
 import android.content.Context
+import android.content.Intent
 import com.welsalia.base.util.ActivityLauncher
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
@@ -38,8 +39,7 @@ class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearch
 
         fun start(context: Context) {
             val launcher = ActivityLauncher(context)
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            launcher.flags = 603979776
+            launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             launcher.startActivity(DramaSearchActivity::class.java, null)
         }
     }
@@ -68,11 +68,10 @@ class DramaSearchActivity : BaseActivity<ActivityDramaSearchBinding, DramaSearch
     }
 
     fun clickClearHistory() {
-        val vm = viewModel
         // An empty string under "searchHistory" clears the stored history. Resetting the LiveData
         // empties the list without reloading it.
-        PreferenceHelper.putString(vm.app, "searchHistory", "")
-        vm.searchHistory.value = emptyList()
+        PreferenceHelper.putString(viewModel.app, "searchHistory", "")
+        viewModel.searchHistory.value = emptyList()
     }
 
     /**

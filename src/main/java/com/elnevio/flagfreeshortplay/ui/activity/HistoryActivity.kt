@@ -1,6 +1,7 @@
 package com.elnevio.flagfreeshortplay.ui.activity
 
 import android.content.Context
+import android.content.Intent
 import callback.ClearHistoryCallback
 import com.welsalia.base.util.ActivityLauncher
 import com.bytedance.sdk.djx.DJXSdk
@@ -21,8 +22,7 @@ class HistoryActivity : BaseActivity<ActivityHistoryBinding, HistoryViewModel>()
 
         fun start(context: Context) {
             val launcher = ActivityLauncher(context)
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            launcher.flags = 603979776
+            launcher.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             launcher.startActivity(HistoryActivity::class.java, null)
         }
 

@@ -40,7 +40,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
     private val fragments = mutableListOf<Fragment>()
     private val viewModel: MainViewModel by lazy { mViewModel }
-    private val binding: ActivityMainBinding by lazy { mViewBinding as ActivityMainBinding }
+    private val binding: ActivityMainBinding by lazy { mViewBinding }
 
     // 记录每个位置的广告显示状态，默认不显示
     private val adShowState by lazy {

@@ -26,8 +26,7 @@ class DramaCategoryAdapter(private val selectCategoryIndex: LiveData<Int>) :
         val holder = super.onCreateViewHolder(parent, viewType)
         // Data binding needs a lifecycle owner to observe selectIndex. Without one, rows miss
         // later changes.
-        val viewTreeOwner = parent.findViewTreeLifecycleOwner()
-        viewTreeOwner?.let { holder.dataBinding?.lifecycleOwner = it }
+        parent.findViewTreeLifecycleOwner()?.let { holder.dataBinding?.lifecycleOwner = it }
         return holder
     }
 }

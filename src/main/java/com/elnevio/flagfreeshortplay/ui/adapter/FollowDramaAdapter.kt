@@ -27,8 +27,7 @@ class FollowDramaAdapter(private val selectModel: LiveData<Boolean>? = null) :
         val holder = super.onCreateViewHolder(parent, viewType)
         // A lifecycle owner lets the row layout observe selectModel. If the parent has none, rows
         // do not react to changes.
-        val viewTreeOwner = parent.findViewTreeLifecycleOwner()
-        viewTreeOwner?.let { holder.dataBinding?.lifecycleOwner = it }
+        parent.findViewTreeLifecycleOwner()?.let { holder.dataBinding?.lifecycleOwner = it }
         return holder
     }
 }

@@ -82,8 +82,8 @@ class DramaFragment : BaseFragment<FragmentDramaBinding, DramaViewModel>() {
                 return super.createCustomView(container, map)
             }
 
-            override fun onDJXPageChange(position: Int, p1: Map<String, Any>?) {
-                super.onDJXPageChange(position, p1)
+            override fun onDJXPageChange(position: Int, map: Map<String, Any>?) {
+                super.onDJXPageChange(position, map)
                 val homeDrawInterNumber = AdConstants.AdOption.homeDrawInterNumber
                 // Zero turns the interstitial off and also guards the modulo against division by
                 // zero. Position 0 is skipped, so with a value of 5 the ad shows on pages 5, 10,
@@ -93,8 +93,8 @@ class DramaFragment : BaseFragment<FragmentDramaBinding, DramaViewModel>() {
                 }
             }
 
-            override fun onDJXVideoPlay(p0: Map<String, Any>?) {
-                super.onDJXVideoPlay(p0)
+            override fun onDJXVideoPlay(map: Map<String, Any>?) {
+                super.onDJXVideoPlay(map)
             }
         }
 

@@ -21,7 +21,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding,HomeViewModel>() {
     override fun addObserve() {
         viewModel.selectedTab.observe(this, Observer { index ->
             mViewBinding.vpHome.currentItem = index
-            // Only tab 0 passes false to AppearanceHelper; every other tab passes true.
+            // Only tab 0 passes false to StatusBarUtil.setLightStatusBar; every other tab passes true.
             if (index == 0) {
                 StatusBarUtil.setLightStatusBar(requireActivity(), false)
             } else {

@@ -130,7 +130,6 @@ class LittleVideoFragment : BaseFragment<FragmentLittleVideoBinding, LittleVideo
     override fun onPause() {
         super.onPause()
         dpWidget?.fragment?.onPause()
-        dpWidget?.fragment?.view
     }
 
     override fun onResume() {

@@ -59,9 +59,9 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         // A null open state counts as closed, so the un-opened screen is shown until the state is
         // known.
         if (TeenagerModeManager.getOpenLiveData().value == true) {
-            FragmentStarter(requireActivity() as BaseActivity<*>).startFragment(AhzyTeenagerOpenedFragment::class.java, null)
+            FragmentStarter(requireActivity()).startFragment(AhzyTeenagerOpenedFragment::class.java, null)
         } else {
-            FragmentStarter(requireActivity() as BaseActivity<*>).startFragment(AhzyTeenagerUnOpenFragment::class.java, null)
+            FragmentStarter(requireActivity()).startFragment(AhzyTeenagerUnOpenFragment::class.java, null)
         }
     }
 
@@ -103,7 +103,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
             }
         }
         TeenagerModeManager.getOpenLiveData().observe(this) {
-            viewModel.loggedIn.value = it
+            viewModel.teenagerMode.value = it
         }
     }
 

@@ -50,16 +50,15 @@ class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterList
         // request for that category's dramas.
         viewModel.categoryIndex.observe(this) {
             // The selected index is read back from the view model, not taken from the emitted value
-            val model = viewModel
             // -1 means no category is selected, so nothing is requested.
-            if (model.categoryIndex.value == -1) return@observe
-            val categories = model.categoryList.value ?: return@observe
-            val index = model.categoryIndex.value ?: return@observe
+            if (viewModel.categoryIndex.value == -1) return@observe
+            val categories = viewModel.categoryList.value ?: return@observe
+            val index = viewModel.categoryIndex.value ?: return@observe
             DJXSdk.service().requestDramaByCategory(
                 categories[index],
                 1,
                 60,
-                DramaByCategoryCallback(model, index)
+                DramaByCategoryCallback(viewModel, index)
             )
         }
         viewModel.categoryList.observe(this) { list ->
@@ -100,7 +99,7 @@ class TheaterListFragment : BaseFragment<FragmentTheaterListBinding, TheaterList
 
     fun clickContinue() {
         viewModel.isFreezeFrameAdVisible.value = false
-        viewModel.lastWatchedDram.value?.let {
+        viewModel.lastWatchedDrama.value?.let {
             DramaDetailActivity.outerDrama = it
             DramaDetailActivity.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
             DramaDetailActivity.start(requireActivity())

@@ -98,9 +98,9 @@ class HeadBar @JvmOverloads constructor(
         backIconSetting(binding.ivBack)
     }
 
-    fun setRightIcon(backIconSetting: (ImageView) -> Unit) {
+    fun setRightIcon(rightIconSetting: (ImageView) -> Unit) {
         // The right icon starts hidden in init, so setting it also makes it visible.
         binding.ivRight.visibility = VISIBLE
-        backIconSetting(binding.ivRight)
+        rightIconSetting(binding.ivRight)
     }
 }

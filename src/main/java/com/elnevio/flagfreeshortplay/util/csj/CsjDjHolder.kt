@@ -53,7 +53,7 @@ object CsjDjHolder {
             DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON, FREE_SET, DefaultDramaUnlockListener(LOCK_SET, null))
                 .listener(DefaultDramaListener(dramaListener))
                 .adListener(adListener)
-        val widget: IDJXWidget = DJXSdk.factory().createDraw(
+        return DJXSdk.factory().createDraw(
             DJXWidgetDrawParams
                 .obtain()
                 .adOffset(0)
@@ -65,7 +65,6 @@ object CsjDjHolder {
                 .listener(DefaultDrawListener(drawListener))
                 .adListener(DefaultAdListener(adListener))
         )
-        return widget
     }
 
     fun loadDramaHome(listener: IDJXDramaHomeListener?): IDJXWidget {
@@ -78,9 +77,7 @@ object CsjDjHolder {
             )
             .showBackBtn(false)
             .listener(DefaultDramaHomeListener(listener))
-        val widget: IDJXWidget = DJXSdk.factory().createDramaHome(params)
-        return widget
-
+        return DJXSdk.factory().createDramaHome(params)
     }
 
 
